@@ -1,0 +1,33 @@
+package adapters.delegates
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class ListDelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> :
+    AdapterDelegate() {
+
+    override fun onBindViewHolder(
+        items: Any,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        // Items must be a List of T with position in range, or this throws.
+        val itemList = items as List<T>
+        // Erased cast, checked only later; valid only for positions where isForViewType returned
+        // true.
+        val item = itemList[position] as I
+        onBindViewHolder(item, holder as VH, payloads)
+    }
+
+    override fun isForViewType(items: Any, position: Int): Boolean {
+        val itemList = items as List<T>
+        val item = itemList[position]
+        return isForViewType(item, itemList, position)
+    }
+
+    // Item-level checks and binding supplied by the concrete delegate
+    protected abstract fun isForViewType(item: T, items: List<T>, position: Int): Boolean
+
+    protected abstract fun onBindViewHolder(item: I, holder: VH, payloads: MutableList<Any>)
+
+}

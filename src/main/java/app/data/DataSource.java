@@ -1,0 +1,10 @@
+package app.data;
+
+import sources.Source;
+
+/**
+ * Anything that exposes a Source; TypedDataSource adds Settings.
+ */
+public interface DataSource {
+    Source getSource();
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.offers.OffersViewModel;
+import functions.Function2;
+import gamble.validatecode.OffersRepository;
+import parameter.ParametersHolder;
+import runtime.Intrinsics;
+import scope.Scope;
+import util.collection.KotlinLambda;
+import util.collection.Reflection;
+
+/**
+ * Builds an OffersViewModel around an OffersRepository from the calling scope. The repository
+ * binding is a factory, so each view model receives its own repository.
+ */
+public final class ProfileViewModelFactory extends KotlinLambda implements Function2 {
+    public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
+
+    public ProfileViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object it) {
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        Intrinsics.checkNotNullParameter($this$viewModel2, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
+        Object resolve = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+        OffersViewModel offersViewModel = new OffersViewModel((OffersRepository) resolve);
+        return offersViewModel;
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import api.RemoteApi;
+import functions.Function2;
+import gamble.validatecode.OffersRepository;
+import parameter.ParametersHolder;
+import runtime.Intrinsics;
+import scope.Scope;
+import util.collection.KotlinLambda;
+import util.collection.Reflection;
+
+/**
+ * Factory binding for OffersRepository. Every resolution builds a new repository around the
+ * RemoteApi resolved from the calling scope.
+ */
+public final class RemoteRepositoryFactory extends KotlinLambda implements Function2 {
+    public static final RemoteRepositoryFactory INSTANCE = new RemoteRepositoryFactory();
+
+    public RemoteRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$factory, Object it) {
+        Scope $this$factory2 = (Scope) $this$factory;
+        ParametersHolder it2 = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        // No qualifier and no parameters are passed, so this always asks for the default RemoteApi
+        // binding. Resolution fails when nothing is bound for that type.
+        Object resolve = $this$factory2.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null);
+        return new OffersRepository((RemoteApi) resolve);
+    }
+}

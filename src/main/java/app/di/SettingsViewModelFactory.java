@@ -1,0 +1,28 @@
+package app.di;
+
+import functions.Function2;
+import parameter.ParametersHolder;
+import runtime.Intrinsics;
+import scope.Scope;
+import settings.SettingsViewModel;
+import util.collection.KotlinLambda;
+
+/**
+ * View model binding that creates a new SettingsViewModel on every resolution. It has no
+ * dependencies, so both arguments are only null-checked.
+ */
+public final class SettingsViewModelFactory extends KotlinLambda implements Function2 {
+    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
+
+    public SettingsViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object it) {
+        Intrinsics.checkNotNullParameter((Scope) $this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
+        SettingsViewModel settingsViewModel = new SettingsViewModel();
+        return settingsViewModel;
+    }
+}

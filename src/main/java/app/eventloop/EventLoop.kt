@@ -1,0 +1,50 @@
+package app.eventloop
+
+abstract class EventLoop : TaskDispatcher() {
+    var useCount: Long = 0L
+
+    var shutdownRequested = false
+
+    var queue: ArrayQueue<Task<*>>? = null
+
+    /**
+     * True only while an unconfined use is held, since confined uses alone never reach 2^32.
+     */
+    val isActive: Boolean
+        get() = useCount >= useCountDelta(true)
+
+    open fun shutdown() {}
+
+
+    fun enqueue(task: Task<*>) {
+        val queue = this.queue ?: ArrayQueue<Task<*>>().also { this.queue = it }
+        queue.addLast(task)
+    }
+
+    fun processNextTask(): Boolean {
+        val queue = this.queue ?: return false
+        val task = queue.removeFirstOrNull() ?: return false
+        task.run()
+        return true
+    }
+
+    fun incrementUseCount(unconfined: Boolean) {
+        useCount += useCountDelta(unconfined)
+        if (!unconfined) shutdownRequested = true
+    }
+
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= useCountDelta(unconfined)
+        // Waits until both counts reach zero, and shuts down only if a confined use was ever
+        // registered.
+        if (useCount > 0) return
+        if (shutdownRequested) shutdown()
+    }
+
+    fun useCountDelta(unconfined: Boolean): Long = if (unconfined) DELTA else 1L
+
+    companion object {
+        // Unconfined uses are counted in the upper 32 bits of useCount.
+        private const val DELTA = 4294967296L
+    }
+}

@@ -1,0 +1,28 @@
+package app.games;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+public final class LockedGameParentInflater extends KotlinLambda implements Function1 {
+    public static final LockedGameParentInflater INSTANCE = new LockedGameParentInflater();
+
+    @Override
+    public Object invoke(Object group) {
+        ViewGroup parent = (ViewGroup) group;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Taking the inflater from the parent's context keeps the parent's theme and resources.
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
+        return inflater;
+    }
+
+    public LockedGameParentInflater() {
+        super(1);
+    }
+}

@@ -1,0 +1,37 @@
+package app.language;
+
+import com.onesignal.o3_2;
+
+import java.util.Objects;
+
+import internal.Intrinsics;
+
+import app.notifications.NotificationDbHelper;
+
+import storage.PreferenceLanguage;
+
+/**
+ * Reads the language through a provider chosen once, at construction.
+ */
+public class LanguageManager
+{
+    public LanguageProvider provider;
+
+    public static LanguageManager instance;
+
+    /**
+     * Registers itself as the shared instance first; a stored language preference selects
+     * PreferenceLanguage, otherwise Intrinsics(2) supplies the language.
+     */
+    public LanguageManager(NotificationDbHelper notificationDbHelper) {
+        instance = this; Objects.requireNonNull(notificationDbHelper);
+        provider = o3_2.f(o3_2.a, "PREFS_OS_LANGUAGE", null) != null
+                ? new PreferenceLanguage(notificationDbHelper, 1)
+                : new Intrinsics(2);
+    }
+
+    public String getLanguage()
+    {
+        return provider.currentLanguage();
+    }
+}

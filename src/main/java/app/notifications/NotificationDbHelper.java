@@ -1,0 +1,165 @@
+package app.notifications;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import callbacks.ActivityCallback;
+
+import com.onesignal.o3_2;
+
+import countries.CountryTextProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+
+/**
+ * Holds mostly empty callback implementations, plus two SQLite migrations for outcome tables.
+ */
+public class NotificationDbHelper implements ActivityCallback, TaskContinuation, CountryTextProvider {
+
+    /**
+     * The int argument is ignored.
+     */
+    public NotificationDbHelper(int dummy) {
+
+    }
+
+    public void forwardLog(String s, String s1, int i) {
+        o3_2.h(s, s1, i);
+    }
+
+    @Override
+    public void onActivity(Activity activity) {
+
+    }
+
+    @Override
+    public Object onComplete(TaskResult task) {
+        return null;
+    }
+
+    /**
+     * A null country gives null. Otherwise, with h "X" and g "1", the result is "X phone code is
+     * +1".
+     */
+    public String formatCountryCode(com.hbb20.a_2 selectedCountry) {
+       if(selectedCountry == null)
+           return null;
+        return selectedCountry.h + " phone code is +" + selectedCountry.g;
+    }
+
+    /**
+     * Copies rows from cached_unique_outcome_notification into cached_unique_outcome. It keeps _id
+     * and name and stores notification_id as channel_influence_id.
+     */
+    public void migrateCachedOutcomes(SQLiteDatabase db) {
+        try {
+            db.execSQL("BEGIN TRANSACTION;");
+
+            // Create new outcome table format
+            String createNewCinf = "CREATE TABLE " + "cached_unique_outcome" +
+                    " (" +
+                    "_id INTEGER PRIMARY KEY," +
+                    "channel_influence_id TEXT," +
+                    "channel_type TEXT," +
+                    "name TEXT" +
+                    ");";
+            db.execSQL(createNewCinf);
+
+            // Migrate rows from old format to the new format
+            String cloneOutcomesSql = "INSERT INTO " + "cached_unique_outcome" + "(" +
+                    "_id,name,channel_influence_id" +
+                    ") SELECT " +
+                    "_id,name,notification_id" +
+                    " FROM " +
+                    "cached_unique_outcome_notification" + ";";
+            db.execSQL(cloneOutcomesSql);
+
+            // Ensure the channel_type is set to notification
+            String updateInfluenceTypeToNotification = "UPDATE " + "cached_unique_outcome" +
+                    " SET channel_type = 'notification';";
+            // Runs after the copy because the insert leaves channel_type null; every migrated row
+            // ends up as 'notification'.
+            db.execSQL(updateInfluenceTypeToNotification);
+
+            // Drop the old format as it isn't needed anymore
+            db.execSQL("DROP TABLE " + "cached_unique_outcome_notification" + ";");
+        } catch (SQLiteException ex) {
+            // A failure is only printed. The finally block still commits, so statements that ran
+            // before the failure stay applied.
+            ex.printStackTrace();
+        } finally {
+            // Runs whether or not a step failed, closing the BEGIN above.
+            db.execSQL("COMMIT;");
+        }
+    }
+
+    /**
+     * Rebuilds outcome with influence-type and IAM columns and carries the old rows over.
+     */
+    public void migrateOutcomeTable(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        try {
+            db.execSQL("BEGIN TRANSACTION;");
+
+            // Rename old outcomes table to be able to transfer the values to the new format
+            String oldOutcomeTmp = "outcome_aux";
+            // Renaming comes first so the new table can take the name outcome while the old rows
+            // stay readable.
+            String renameOldOutcomes = "ALTER TABLE " + "outcome" + " RENAME TO " + oldOutcomeTmp + ";";
+            db.execSQL(renameOldOutcomes);
+
+
+            // Create new outcome table format
+            String createNewOutcomes = "CREATE TABLE " + "outcome" +
+                    " (" +
+                    "_id" + " INTEGER PRIMARY KEY," +
+                    "notification_influence_type" + " TEXT," +
+                    "iam_influence_type" + " TEXT," +
+                    "notification_ids" + " TEXT," +
+                    "iam_ids" + " TEXT," +
+                    "name" + " TEXT," +
+                    "timestamp" + " TIMESTAMP," +
+                    "weight" + " FLOAT" +
+                    ");";
+            db.execSQL(createNewOutcomes);
+
+
+            // Migrate rows from old format to new (rename session to notification_influence_type)
+
+            String sessionColumn = "session";
+            // NOTE: Both these strings must have the same columns in the same order
+            String allOldColumnsCommaSeparated = "_id" + "," + "name" + "," +
+                    "timestamp" + "," + "notification_ids" + "," +
+                    "weight" + "," + sessionColumn;
+            // Keeps the same positions as the old list; only session maps to
+            // notification_influence_type.
+            String allOldColumnsCommaSeparatedWithRename = "_id" + "," + "name" + "," +
+                    "timestamp" + "," + "notification_ids" + "," +
+                    "weight" + "," + "notification_influence_type";
+
+            // iam_influence_type and iam_ids are not listed, so migrated rows leave them null.
+            String insertIntoNewTableSql = "INSERT INTO " + "outcome" + "(" +
+                    allOldColumnsCommaSeparatedWithRename +
+                    ") SELECT " +
+                    allOldColumnsCommaSeparated +
+                    " FROM " +
+                    oldOutcomeTmp + ";";
+
+            db.execSQL(insertIntoNewTableSql);
+
+            // Drop the old format as it isn't needed anymore
+            db.execSQL("DROP TABLE " + oldOutcomeTmp + ";");
+
+        } catch (SQLiteException ex) {
+            // As with the other migration, the error is only printed and the finally block commits
+            // the statements that had already run.
+            ex.printStackTrace();
+        } finally {
+            db.execSQL("COMMIT;");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.offers.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+public final class InflaterProvider extends KotlinLambda implements Function1 {
+    public static final InflaterProvider INSTANCE = new InflaterProvider();
+
+    public InflaterProvider() {
+        super(1);
+    }
+
+    /**
+     * Returns an inflater for the parent's context, so inflated rows take that context's theme. A
+     * null parent throws.
+     */
+    @Override
+    public Object invoke(Object o) {
+        ViewGroup parent = (ViewGroup) o;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,46 @@
+package app.offers.ui;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import internal.Intrinsics;
+
+import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
+
+import targets.CustomTarget;
+
+import transitions.Transition;
+
+/**
+ * Puts the decoded offer bitmap on offerBackgroundImageView as its background, not its image.
+ */
+public final class OfferImageTarget extends CustomTarget {
+    public final ItemOfferBinding binding;
+
+    public OfferImageTarget(ItemOfferBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    /**
+     * Wrapping with the root's Resources gives the drawable the display density; a null bitmap
+     * throws.
+     */
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+
+        Bitmap bitmap = (Bitmap) resource;
+
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        ImageView imageView = this.binding.offerBackgroundImageView;
+        Resources resources = this.binding.rootLayout.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "root.resources");
+        imageView.setBackgroundDrawable(new BitmapDrawable(resources, bitmap));
+    }
+}

@@ -1,0 +1,26 @@
+package app.offers.ui;
+
+import java.util.List;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+public final class OfferItemFilter extends KotlinLambda implements Function3 {
+    public OfferItemFilter() {
+        super(3);
+    }
+
+    /**
+     * Matches rows holding an OfferItemUI; a null list argument throws before the check.
+     */
+    @Override
+    public Object invoke(Object item, Object items, Object index) {
+        List list = (List) items;
+        ((Number) index).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return item instanceof OfferItemUI;
+    }
+}

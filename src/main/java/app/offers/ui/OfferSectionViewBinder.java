@@ -1,0 +1,37 @@
+package app.offers.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.pinup.maquinas.caca.niqueis.R;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding;
+
+public final class OfferSectionViewBinder extends KotlinLambda implements Function2 {
+    public static final OfferSectionViewBinder INSTANCE = new OfferSectionViewBinder();
+
+    public OfferSectionViewBinder() {
+        super(2);
+    }
+
+    /**
+     * Inflates item_offer_section with attachToRoot false: container only supplies layout params,
+     * and the adapter attaches the view. Null inflater or container throws.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup container = (ViewGroup) o1;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
+        ItemOfferSectionBinding itemOfferSectionBindingBind = ItemOfferSectionBinding.bind(inflater.inflate(R.layout.item_offer_section, container, false));
+        Intrinsics.checkNotNullExpressionValue(itemOfferSectionBindingBind, "inflate(inflater, container, false)");
+        return itemOfferSectionBindingBind;
+    }
+}

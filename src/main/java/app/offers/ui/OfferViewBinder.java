@@ -1,0 +1,37 @@
+package app.offers.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.pinup.maquinas.caca.niqueis.R;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
+
+public final class OfferViewBinder extends KotlinLambda implements Function2 {
+    public static final OfferViewBinder INSTANCE = new OfferViewBinder();
+
+    public OfferViewBinder() {
+        super(2);
+    }
+
+    /**
+     * Inflates item_offer with attachToRoot false: container only supplies layout params, and the
+     * adapter adds the row itself. Null inflater or container throws.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup container = (ViewGroup) o1;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
+        ItemOfferBinding itemOfferBindingBind = ItemOfferBinding.bind(inflater.inflate(R.layout.item_offer, container, false));
+        Intrinsics.checkNotNullExpressionValue(itemOfferBindingBind, "inflate(inflater, container, false)");
+        return itemOfferBindingBind;
+    }
+}

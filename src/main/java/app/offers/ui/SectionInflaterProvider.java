@@ -1,0 +1,31 @@
+package app.offers.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import util.collection.KotlinLambda;
+
+public final class SectionInflaterProvider extends KotlinLambda implements Function1 {
+    public static final SectionInflaterProvider INSTANCE = new SectionInflaterProvider();
+
+    public SectionInflaterProvider() {
+        super(1);
+    }
+
+    /**
+     * Same as InflaterProvider: an inflater from the parent's context, so section rows use its
+     * theme. A null parent throws.
+     */
+    @Override
+    public Object invoke(Object o) {
+        ViewGroup parent = (ViewGroup) o;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,117 @@
+package app.slot.game1;
+
+import android.view.View;
+
+import androidx.lifecycle.b0_2;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import runtime.Intrinsics;
+
+import spiral.bit.dev.gamble.data.models.configuration.Configuration;
+import spiral.bit.dev.gamble.ui.feature.playGame.game1.view.PlayGame1Fragment;
+
+/**
+ * One listener class serves four controls; action picks the branch and is fixed at construction.
+ */
+public final class PlayGame1ClickListener implements View.OnClickListener {
+
+    public final PlayGame1Fragment fragment;
+    // 0: minus, 1: plus, 2: close, other: register
+    public final int action;
+
+    public PlayGame1ClickListener(PlayGame1Fragment fragment, int action) {
+        this.action = action;
+
+        switch (action){
+            case 0:
+                this.fragment = fragment;
+                break;
+
+            case 1:
+                this.fragment = fragment;
+                break;
+
+            case 2:
+                this.fragment = fragment;
+                break;
+
+            default:
+                this.fragment = fragment;
+                break;
+        }
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch (action){
+            case 0:
+                PlayGame1Fragment minusFragment = fragment;
+                // Throws if the fragment reference is null.
+                Intrinsics.checkNotNullParameter(minusFragment, "this$0");
+                PlayGame1ViewModel viewModel = (PlayGame1ViewModel) minusFragment.viewModel.getValue();
+                Object[] objArr = {100};
+                // Built before the bet is checked, so the message text is prepared on every tap.
+                String format = String.format(((Configuration) minusFragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(objArr, objArr.length));
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                Objects.requireNonNull(viewModel);
+                Integer value = viewModel.bet.d();
+                // Lowers the bet by 50 unless it is exactly 50, in which case the message is shown
+                // instead. For example, 150 becomes 100, then 50, then stays. A missing bet stays
+                // missing.
+                if (value == null || value.intValue() != 50) {
+                    b0_2<Integer> betData = viewModel.bet;
+                    Integer num = betData.d();
+                    betData.j(num == null ? null : Integer.valueOf(num.intValue() - 50));
+                } else {
+                    viewModel.eventChannel.k(new PlayGame1ViewModel.UiEvent.ShowMessage(format));
+                }
+                break;
+
+            case 1:
+                PlayGame1Fragment plusFragment = fragment;
+                Intrinsics.checkNotNullParameter(plusFragment, "this$0");
+                PlayGame1ViewModel viewModel1 = (PlayGame1ViewModel) plusFragment.viewModel.getValue();
+                Objects.requireNonNull(viewModel1);
+                Object value1 = viewModel1.bet.d();
+                // bet and balance must already hold values; checkNotNull throws otherwise.
+                Intrinsics.checkNotNull(value1);
+                int intValue = ((Number) value1).intValue();
+                Object value2 = viewModel1.balance.d();
+                Intrinsics.checkNotNull(value2);
+                // Raises the bet by 50 only while it is below the balance. With a balance of 200:
+                // 100 becomes 150, then 200, then the message is shown.
+                if (intValue >= ((Number) value2).intValue()) {
+                    viewModel1.eventChannel.k(new PlayGame1ViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
+                } else {
+                    b0_2<Integer> betData = viewModel1.bet;
+                    Integer num = betData.d();
+                    betData.j(num == null ? null : Integer.valueOf(num.intValue() + 50));
+                }
+                break;
+
+            case 2:
+                PlayGame1Fragment closeFragment = fragment;
+                Intrinsics.checkNotNullParameter(closeFragment, "this$0");
+                PlayGame1ViewModel viewModel2 = (PlayGame1ViewModel) closeFragment.viewModel.getValue();
+                // The navigation event depends on whether a spin is running when close is tapped.
+                boolean spinning = viewModel2.spinning;
+                viewModel2.eventChannel.k(spinning
+                        ? PlayGame1ViewModel.UiEvent.GuestNavigation.instance
+                        : PlayGame1ViewModel.UiEvent.PlayerNavigation.instance);
+                break;
+
+            // Any other code, including 3 from PlayGame1BindingInit, asks for registration
+            // navigation.
+            default:
+                PlayGame1Fragment registerFragment = fragment;
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
+                PlayGame1ViewModel viewModel3 = (PlayGame1ViewModel) registerFragment.viewModel.getValue();
+                viewModel3.eventChannel.k(PlayGame1ViewModel.UiEvent.RegistrationNavigation.instance);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Start and end are paired: each start increments a0, and each end calls w. Animator also delivers
+ * the end after a cancel.
+ */
+public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public BottomBarFabAnimationListener(BottomAppBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        bar.a0++;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        BottomAppBar.w(bar);
+
+        bar.S = null;
+    }
+}

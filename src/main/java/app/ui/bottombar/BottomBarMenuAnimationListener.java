@@ -1,0 +1,60 @@
+package app.ui.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * When the animation finishes, applies the menu translation, first replacing the menu if b0 holds
+ * a pending value.
+ */
+public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
+
+    public final BottomAppBar bar;
+    public final ActionMenuView menuView;
+    public final int menuId;
+    public final boolean fromEnd;
+    public boolean cancelled;
+
+    public BottomBarMenuAnimationListener(
+            BottomAppBar bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
+        this.bar = bar;
+        this.menuView = menuView;
+        // Passed on unchanged as MenuTranslateRunnable's offset; fromEnd becomes its animate flag.
+        this.menuId = menuId;
+        this.fromEnd = fromEnd;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        // Animator calls onAnimationEnd after a cancel too; this flag makes that end a no-op.
+        cancelled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (!cancelled) {
+            int pendingAction = bar.b0;
+            boolean workAroundConcurrentAnimationsBug = pendingAction != 0;
+            if (pendingAction != 0) {
+                // Cleared before use, so the pending value is consumed only once.
+                bar.b0 = 0;
+                bar.getMenu().clear();
+                bar.n(pendingAction);
+            }
+
+            // After the menu was replaced, the translation is posted to the menu view;
+            // otherwise it is applied right away.
+            MenuTranslateRunnable menuTranslateRunnable =
+                    new MenuTranslateRunnable(bar, menuView, menuId, fromEnd);
+            if (workAroundConcurrentAnimationsBug) {
+                menuView.post(menuTranslateRunnable);
+            } else {
+                menuTranslateRunnable.run();
+            }
+        }
+    }
+}

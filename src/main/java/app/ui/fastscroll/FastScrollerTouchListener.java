@@ -1,0 +1,79 @@
+package app.ui.fastscroll;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.futuremind.recyclerviewfastscroll.FastScroller;
+
+import viewprovider.HandlerHolder;
+import viewprovider.ScrollerHideTask;
+
+/**
+ * Drags the scroller along its track and turns the touch point into a fractional scroll position.
+ */
+public class FastScrollerTouchListener implements View.OnTouchListener {
+
+    public final FastScroller scroller;
+
+    public FastScrollerTouchListener(FastScroller scroller) {
+        this.scroller = scroller;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        // Stops ancestor views from intercepting the rest of this gesture while the scroller is
+        // being dragged.
+        scroller.requestDisallowInterceptTouchEvent(true);
+        float position;
+        if (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_MOVE) {
+            // The grab callback runs only on the first down event, not on each move.
+            if (scroller.s != null && e.getAction() == MotionEvent.ACTION_DOWN) {
+                HandlerHolder holder = scroller.r;
+                if (holder.getHandleBehavior() != null) {
+                    holder.getHandleBehavior().onGrab();
+                }
+            }
+            scroller.q = true;
+            if (scroller.c()) {
+                float y = e.getRawY();
+                int[] location = {0, (int) scroller.i.getY()};
+                View parent = (View) scroller.i.getParent();
+                // getLocationInWindow overwrites both array entries, so only the parent's window
+                // offset is subtracted.
+                parent.getLocationInWindow(location);
+                float relativeY = y - location[1];
+                // Not clamped. For example, a touch at 500 with the parent at 100, height 1000 and
+                // i height 200 gives 400 / 800 = 0.5. Touches past either end give values below 0
+                // or above 1.
+                position = relativeY / (scroller.getHeight() - scroller.i.getHeight());
+            }
+            else {
+                float x = e.getRawX();
+                int[] location = {(int) scroller.i.getX(), 0};
+                View parent = (View) scroller.i.getParent();
+                parent.getLocationInWindow(location);
+                float relativeX = x - location[0];
+                position = relativeX / (scroller.getWidth() - scroller.i.getWidth());
+            }
+            scroller.setScrollerPosition(position);
+            FastScroller.a(scroller, position);
+            return true;
+        }
+        else if (e.getAction() == MotionEvent.ACTION_UP) {
+            scroller.q = false;
+            if (scroller.s != null) {
+                HandlerHolder holder = scroller.r;
+                if (holder.getHandleBehavior() != null) {
+                    ScrollerHideTask hideTask = (ScrollerHideTask) holder.getHandleBehavior().hideTask;
+                    hideTask.cancelRunning();
+                    hideTask.hideAnimator.start();
+                }
+            }
+            return true;
+        }
+        // Other actions are left unconsumed.
+        return false;
+    }
+}

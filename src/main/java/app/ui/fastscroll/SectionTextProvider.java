@@ -1,0 +1,8 @@
+package app.ui.fastscroll;
+
+/**
+ * Returns the section text for the item at pos.
+ */
+public interface SectionTextProvider {
+    String getTextForPosition(int pos);
+}

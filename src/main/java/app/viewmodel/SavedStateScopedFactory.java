@@ -1,0 +1,108 @@
+package app.viewmodel;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import functions.Function0;
+
+import parameters.ParametersHolder;
+
+import params.ParametersDefinition;
+
+import qualifier.Qualifier;
+
+import reflect.KClass;
+
+import runtime.Intrinsics;
+
+import scope.Scope;
+
+import util.collection.KotlinLambda;
+
+/**
+ * Like ScopedViewModelFactory, but it feeds each view model a SavedStateHandle through its
+ * parameters.
+ */
+public final class SavedStateScopedFactory<T extends ViewModel> extends AbstractSavedStateViewModelFactory {
+
+    public final Scope scope;
+
+    public final ParametersDefinition parameters;
+
+
+    @Override
+    public <T extends ViewModel> T create(String key,
+                                          Class<T> modelClass,
+                                          SavedStateHandle handle) {
+
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+
+        // Supplies the parameters with the saved state handle put first
+        final class HandleParameters extends KotlinLambda implements Function0 {
+            HandleParameters() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Runs only when the scope invokes it. The definition is therefore evaluated
+                // lazily, once per invoke.
+                return createParameters((Function0) SavedStateScopedFactory.this.parameters.parameters, handle);
+            }
+        }
+
+        return (T) this.scope.get((KClass) this.parameters.clazz, (Qualifier) this.parameters.qualifier, new HandleParameters());
+    }
+
+    /**
+     * Builds the parameter holder and puts the handle at index 0. For example, definition values
+     * [a, b] become [handle, a, b].
+     */
+    private static final ParametersHolder createParameters(
+                                                        Function0 definition,
+                                                        SavedStateHandle handle) {
+
+        // A null definition and a definition that returns null both lead to a fresh holder.
+        ParametersHolder holder = definition == null ? null : (ParametersHolder)definition.invoke();
+        if (holder == null) {
+            holder = new ParametersHolder(null, 1);
+        }
+
+        SavedStateHandle value = handle;
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The holder returned by the definition is changed in place, not copied.
+        holder.values.add(0,value);
+        return holder;
+    }
+
+    public SavedStateScopedFactory(Scope scope, ParametersDefinition parameters) {
+        // Java requires super first, so the owner check runs inside the argument list. Arguments
+        // are evaluated left to right, so a missing owner throws before defaultArguments is read.
+        super(requireOwner(scope, parameters), (Bundle)parameters.defaultArguments);
+
+        this.scope = scope;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Null-checks scope and requires a registry owner. A null parameters would throw
+     * NullPointerException when owner is read.
+     */
+    private static SavedStateRegistryOwner requireOwner(Scope scope, ParametersDefinition parameters) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) parameters.owner;
+        // The superclass cannot be built without an owner, so this fails early with
+        // IllegalStateException.
+        if (owner == null) {
+            throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
+        } else {
+            return owner;
+        }
+    }
+}

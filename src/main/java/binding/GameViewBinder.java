@@ -1,0 +1,42 @@
+package binding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
+import spiral.bit.dev.gamble.ui.feature.playGame.game2.view.PlayGame2Fragment;
+
+import app.sequences.SnackbarUtils;
+
+/**
+ * Runs two setup steps through SnackbarUtils.withBinding: the text restore and labels first, then
+ * the slot machine.
+ */
+public final class GameViewBinder extends Lambda
+        implements Function1 {
+
+    public final PlayGame2Fragment fragment;
+
+    public GameViewBinder(PlayGame2Fragment playGame2Fragment) {
+        super(1);
+        this.fragment = playGame2Fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((FragmentPlayGame2Binding) o, "$this$binding");
+        PlayGame2Fragment playGame2Fragment = this.fragment;
+
+        // Saved values are restored before the machine and its spin listener are built.
+        SnackbarUtils.withBinding(
+                playGame2Fragment,
+                new BalanceLabelBinder(playGame2Fragment)
+        );
+        PlayGame2Fragment playGame2Fragment2 = this.fragment;
+
+        SnackbarUtils.withBinding(playGame2Fragment2, new SlotMachineBinder(playGame2Fragment2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package binding
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.slots.SlotCallback
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding
+import spiral.bit.dev.gamble.ui.feature.playGame.game2.view.PlayGame2Fragment
+
+class SpinListener(private val fragment: PlayGame2Fragment, private val binding: FragmentPlayGame2Binding) : SlotCallback() {
+    override fun onAllStopped() {
+        fragment.lifecycleScope.launch {
+            binding.spinIconImageView.isEnabled = true
+            // Throws if no managers have been set.
+            val slotManagers = managers!!
+
+            // Refill the balance when it runs low
+            if (fragment.viewModel.balance.d()!! < 100) {
+                fragment.viewModel.balance.j(10000)
+                fragment.viewModel.bet.j(150)
+            }
+
+            // Each row runs in its own coroutine, started 100 ms apart, so checks overlap rather
+            // than wait for one another.
+            for (index in 0 until 3) {
+                fragment.lifecycleScope.launch {
+                    // Row check across all reels
+                    val diagonalResults = mutableListOf<Int>()
+                    slotManagers.forEachIndexed { secondIndex, manager ->
+                        val itemDiagImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + index)
+                        // Every visible cell must carry an Int tag here; a missing view or other
+                        // tag throws.
+                        val itemResult = itemDiagImageView?.tag as Int
+                        diagonalResults.add(itemResult)
+                        // Once all three reels are read, check whether they match
+                        if (secondIndex == 2) {
+                            val filtered = diagonalResults.filter { it == itemResult }
+                            if (filtered.size == 3) {
+                                delay(100)
+                                // Row matches pass 2; diagonal matches pass 3.
+                                fragment.viewModel.onMatch(2, itemResult)
+                            }
+                        }
+                    }
+                }
+                delay(100)
+            }
+
+            // Runs twice; each pass starts the main diagonal, waits 100 ms, then starts the
+            // opposite one.
+            for (index in 1 until 3) {
+                diagonalCheck(fragment, false, slotManagers)
+                delay(100)
+
+                diagonalCheck(fragment, true, slotManagers)
+            }
+        }
+    }
+}

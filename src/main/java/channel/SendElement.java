@@ -1,0 +1,25 @@
+package channel;
+
+import internal.LinkedListNode;
+import internal.Symbol;
+
+/**
+ * SendElement表示用于发送元素的channel recipient
+ */
+public abstract class SendElement extends LinkedListNode {
+
+    /**
+     * Does nothing by default. SendWithUndelivered overrides it to pass the element to its
+     * handler.
+     */
+    public void onCancelled() {
+    }
+
+    public abstract Symbol tryResumeSend(LinkedListNode.PrepareOp desc);
+
+    public abstract void resumeSend(Closed<?> closed);
+
+    public abstract void resumeWithClosed();
+
+    public abstract Object getPollResult();
+}

@@ -1,0 +1,20 @@
+package gamble.validatecode
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+import spiral.bit.dev.gamble.data.models.offers.Categories
+
+internal suspend fun FlowCollector<Categories?>.emitOfferSections(
+    repository: GamesRepository,
+    code: String?
+) {
+    // code may be null and is passed on unchanged. Failures emit nothing, so the collector sees an
+    // empty flow.
+    runCatching { repository.remoteApi.getOfferSections(code) }
+        .onSuccess { emit(it) }
+        .onFailure { e ->
+            e.localizedMessage?.let { message ->
+                Log.e("ERROR_TAG", message)
+            }
+        }
+}

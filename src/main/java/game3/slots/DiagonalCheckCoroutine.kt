@@ -1,0 +1,29 @@
+package game3.slots
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.delay
+import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
+
+internal suspend fun diagonalCheck(
+  reverse: Boolean,
+  listOfManagers: List<LinearLayoutManager>,
+  fragment: PlayGame3Fragment
+) {
+  val listOfElements = mutableListOf<Int>()
+  // Reversing the reels reads the opposite diagonal.
+  val listOfManagersToIterate = if (reverse) listOfManagers.reversed() else listOfManagers
+  listOfManagersToIterate.forEachIndexed { i, manager ->
+    val element: Int =
+      (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + (i + 1)))?.tag as? Int
+        ?: 0
+    listOfElements.add(element)
+    // At the third reel, all three equal elements call setReel(3, element).
+    if (i == 2) {
+      val itemsList = listOfElements.filter { it == element }
+      if (itemsList.size == 3) {
+        delay(100)
+        fragment.viewModel.setReel(3, element)
+      }
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package game3.slots;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+import checks.Intrinsics;
+
+import spiral.bit.dev.gamble.data.models.configuration.Configuration;
+import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
+
+/**
+ * One handler type for all controls. Action 0 lowers the bet, 1 raises it, 2 asks to open games,
+ * and any other value asks to open registration.
+ */
+public final class GameButtonListener implements View.OnClickListener {
+    public final int action;
+    public final PlayGame3Fragment fragment;
+
+    public GameButtonListener(PlayGame3Fragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PlayGame3Fragment this$0;
+        int i = this.action;
+        if (i == 0) {
+            this$0 = fragment;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            GameViewModel vm = (GameViewModel) this$0.viewModel.getValue();
+            // The message is formatted with 100 before the check, so it is built on every press,
+            // even when it is not shown.
+            String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{100}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+
+            // Валидация минимальной ставки
+            Integer currentBet = vm.bet.d();
+            // Only a bet of exactly 10 is refused. For example, 30 becomes 20, then 10, and the
+            // next press shows the message. A null bet skips the check and stays null.
+            if (currentBet != null && currentBet == 10) {
+                vm.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent(format));
+            } else {
+                Integer betValue = vm.bet.d();
+                vm.bet.j(betValue != null ? Integer.valueOf(betValue - 10) : null);
+            }
+        } else if (i == 1) {
+            this$0 = fragment;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            GameViewModel vm2 = (GameViewModel) this$0.viewModel.getValue();
+
+            Integer currentBet = vm2.bet.d();
+            // Both values must be set. A null bet or balance throws here, before any comparison.
+            Intrinsics.checkNotNull(currentBet);
+            Integer currentBalance = vm2.balance.d();
+            Intrinsics.checkNotNull(currentBalance);
+
+            // Ставку можно поднять, только пока она меньше баланса
+            if (currentBet >= currentBalance) {
+                vm2.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+            } else {
+                Integer betValue = vm2.bet.d();
+                // Steps of 10 can reach the balance exactly: 990 against 1000 becomes 1000, and
+                // the next press is refused.
+                vm2.bet.j(betValue != null ? Integer.valueOf(betValue + 10) : null);
+            }
+        } else if (i == 2) {
+            this$0 = fragment;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            ((GameViewModel) this$0.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.instance);
+        } else {
+            this$0 = fragment;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            ((GameViewModel) this$0.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenRegistrationEvent.instance);
+        }
+    }
+}

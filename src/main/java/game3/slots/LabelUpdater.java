@@ -1,0 +1,96 @@
+package game3.slots;
+
+import core.Unit;
+
+import checks.Intrinsics;
+
+import java.util.Objects;
+
+import functions.Function1;
+
+import reflect.KProperty;
+
+import util.collection.KotlinLambda;
+
+import app.slot.game1.ValueParserKt;
+
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
+import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
+
+/**
+ * Restores bet, balance and win in the view model from the fragment's stored texts, then sets the
+ * localized labels.
+ */
+public final class LabelUpdater extends KotlinLambda implements Function1 {
+    public final PlayGame3Fragment fragment;
+
+    public LabelUpdater(PlayGame3Fragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        // Index 0 is the bet text, 1 the balance text and 2 the win text. LiveDataObserver writes
+        // using the same indices.
+        KProperty[] properties = PlayGame3Fragment.properties;
+
+        int i = 0;
+        String str2;
+        // The nested checks reduce to one rule: all three stored texts must be non-empty. If any
+        // is empty, nothing is parsed and the view model keeps its current values, such as the
+        // starting balance of 1000 and bet of 10.
+        if (((String) this.fragment.betText.getValue(this.fragment, properties[0])).length() > 0) {
+            str2 = "";
+        } else {
+            str2 = null;
+        }
+        if (str2 != null) {
+            i = 1;
+        }
+        String str3;
+        String str4;
+        if (i != 0) {
+            i = 0;
+            if (((String) this.fragment.balanceText.getValue(this.fragment, properties[1])).length() > 0) {
+                str3 = "";
+            } else {
+                str3 = null;
+            }
+            if (str3 != null) {
+                i = 1;
+            }
+            if (i != 0) {
+                if (((String) this.fragment.winText.getValue(this.fragment, properties[2])).length() > 0) {
+                    str4 = "";
+                } else {
+                    str4 = null;
+                }
+                if (str4 != null) {
+                    GameViewModel vm = PlayGame3Fragment.getViewModel(this.fragment);
+                    PlayGame3Fragment fragment2 = this.fragment;
+                    String value = (String) fragment2.betText.getValue(fragment2, properties[0]);
+                    PlayGame3Fragment fragment3 = this.fragment;
+                    String value2 = (String) fragment3.balanceText.getValue(fragment3, properties[1]);
+                    PlayGame3Fragment fragment4 = this.fragment;
+                    String value3 = (String) fragment4.winText.getValue(fragment4, properties[2]);
+                    Objects.requireNonNull(vm);
+                    Intrinsics.checkNotNullParameter(value, "betText");
+                    Intrinsics.checkNotNullParameter(value2, "balanceText");
+                    Intrinsics.checkNotNullParameter(value3, "winText");
+                    ValueParserKt.setParsedValue(value, vm.bet);
+                    ValueParserKt.setParsedValue(value2, vm.balance);
+                    ValueParserKt.setParsedValue(value3, vm.win);
+                }
+            }
+        }
+        // The labels are set whether or not anything was restored. Balance and win get the bare
+        // template here; LiveDataObserver later sets them formatted with the value.
+        binding.authorizeButton.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getAuthorizeLabel());
+        binding.balanceLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getBalanceLabel());
+        binding.winLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getWinLabel());
+        return Unit.INSTANCE;
+    }
+}

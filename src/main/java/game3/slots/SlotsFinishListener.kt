@@ -1,0 +1,41 @@
+package game3.slots
+
+import androidx.lifecycle.lifecycleScope
+import app.slots.SlotCallback
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding
+import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
+
+internal class SlotsFinishListener(
+  private val fragment: PlayGame3Fragment,
+  private val binding: FragmentPlayGame3Binding
+) : SlotCallback() {
+
+  override fun onAllStopped() {
+    fragment.lifecycleScope.launch {
+      binding.spinIconImageView.isEnabled = true
+      val listOfManagers = listOfLayoutManagers!!
+      fragment.viewModel.run {
+        // A balance below 100 is restored to 1000, with the bet reset to 10.
+        if (balance.value!! < 100) {
+          balance.value = 1000
+          bet.value = 10
+        }
+      }
+      // Each row is checked in its own coroutine, started 100 ms apart.
+      for (i in 0 until 3) {
+        fragment.lifecycleScope.launch {
+          linearCheck(listOfManagers, i, fragment)
+        }
+        delay(100)
+      }
+      // Runs twice, each time calling launchSpin forward, then reversed 100 ms later.
+      for (i in 1 until 3) {
+        PlayGame3Fragment.launchSpin(fragment, listOfManagers, reverse = false)
+        delay(100)
+        PlayGame3Fragment.launchSpin(fragment, listOfManagers, reverse = true)
+      }
+    }
+  }
+}

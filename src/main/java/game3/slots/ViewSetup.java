@@ -1,0 +1,46 @@
+package game3.slots;
+
+import core.Unit;
+
+import checks.Intrinsics;
+
+import java.util.Objects;
+
+import functions.Function1;
+
+import reflect.KProperty;
+
+import util.collection.KotlinLambda;
+
+import app.sequences.SnackbarUtils;
+
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
+import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
+
+/**
+ * Runs two setup steps against the fragment's binding: labels and restored values first, then the
+ * slot machine.
+ */
+public final class ViewSetup extends KotlinLambda implements Function1 {
+    public final PlayGame3Fragment fragment;
+
+    public ViewSetup(PlayGame3Fragment fragment2) {
+        super(1);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((FragmentPlayGame3Binding) obj, "$this$binding");
+        KProperty[] properties = PlayGame3Fragment.properties;
+        PlayGame3Fragment fragment1 = this.fragment;
+        Objects.requireNonNull(fragment1);
+        // LabelUpdater runs first, so restored values are in place before the machine and its spin
+        // listener are created.
+        SnackbarUtils.withBinding(fragment1, new LabelUpdater(fragment1));
+        PlayGame3Fragment fragment2 = this.fragment;
+        Objects.requireNonNull(fragment2);
+        SnackbarUtils.withBinding(fragment2, new SlotMachineSetup(fragment2));
+        return Unit.INSTANCE;
+    }
+}

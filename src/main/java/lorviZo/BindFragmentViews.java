@@ -1,0 +1,39 @@
+package lorviZo;
+
+import java.util.Objects;
+
+import app.functional.ValueSource;
+import app.sequences.SnackbarUtils;
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Binds the labels first, then underlines the change-number text.
+ */
+public final class BindFragmentViews extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public BindFragmentViews(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((FragmentEnterCodeBinding) obj, "$this$binding");
+        EnterCodeFragment enterCodeFragment = this.fragment;
+        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        Objects.requireNonNull(enterCodeFragment);
+        // This must run only after fragment.action is set. Otherwise BindTitleLabels throws and
+        // the underline step never runs.
+        SnackbarUtils.withBinding(enterCodeFragment, new BindTitleLabels(enterCodeFragment));
+        Objects.requireNonNull(enterCodeFragment);
+        SnackbarUtils.withBinding(enterCodeFragment, UnderlineChangeNumberText.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package lorviZo;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import app.sequences.SnackbarUtils;
+import core.Unit;
+import extensions.Extensions;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.data.models.authorize.Action;
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Fills the title, subtitle, change-number and recall labels from fragment.action, and sets the
+ * recall button's state from its cooldown.
+ */
+public final class BindTitleLabels extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public BindTitleLabels(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        TextView textView = binding.titleLabelTextView;
+        Intrinsics.checkNotNullExpressionValue(textView, "titleLabelTextView");
+        EnterCodeFragment enterCodeFragment = this.fragment;
+        Action action = enterCodeFragment.action;
+        // Every read of fragment.action needs it to be set. If it is not, this throws an
+        // UninitializedPropertyAccessException named "globalAction" and no label is set.
+        if (action != null) {
+            // The title includes the full phone number, and setFormattedText renders any
+            // formatting it contains.
+            Extensions.setFormattedText(textView, action.title(EnterCodeFragment.getFullPhoneNumber2(enterCodeFragment)));
+            TextView textView2 = binding.subtitleLabelTextView;
+            Action action2 = this.fragment.action;
+            if (action2 != null) {
+                textView2.setText(action2.getSubtitleText());
+                TextView textView3 = binding.changeNumberTextView;
+                Action action3 = this.fragment.action;
+                if (action3 != null) {
+                    textView3.setText(action3.getChangeNumberCaption());
+                    Button button = binding.recallTextView;
+                    Action action4 = this.fragment.action;
+                    if (action4 != null) {
+                        button.setText(action4.getNextActionText());
+                        binding.getAccessButton.setText(this.fragment.getConfiguration().getLocale().getButtonLabel());
+                        Action action5 = this.fragment.action;
+                        if (action5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+                            throw null;
+                        } else if (!action5.coolDownPassed()) {
+                            EnterCodeFragment enterCodeFragment2 = this.fragment;
+                            Objects.requireNonNull(enterCodeFragment2);
+                            SnackbarUtils.withBinding(enterCodeFragment2, new LaunchCodeBinding(enterCodeFragment2));
+                            // The grey matches EnterCodeClickListener, which ignores recall taps
+                            // until the cooldown has passed.
+                            binding.recallTextView.setTextColor(-12303292);
+                        } else {
+                            binding.recallTextView.setTextColor(-1);
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package lorviZo;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.appsflyer.AppsFlyerLib;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OSEmailSubscriptionState;
+import com.onesignal.OSLogWrapper;
+import com.onesignal.OSPermissionState;
+import com.onesignal.OSSMSSubscriptionState;
+import com.onesignal.OSSubscriptionState;
+import com.onesignal.OneSignal;
+
+import java.util.Objects;
+
+import app.functional.ValueSource;
+import extensions.CoroutineBuilders;
+import extensions.Extensions;
+import jvm.Intrinsics;
+
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Sends the code for checking once the input holds exactly four characters. Shorter, longer or
+ * empty input sends nothing.
+ */
+public final class CodeTextWatcher implements TextWatcher {
+    public final EnterCodeFragment fragment;
+
+    public CodeTextWatcher(EnterCodeFragment enterCodeFragment) {
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String code = String.valueOf(editable);
+        boolean notEmpty = true;
+        if (code.length() <= 0) {
+            notEmpty = false;
+        }
+        // Each edit that brings the length to exactly 4 starts a new check, so 4 typed, then
+        // deleted, then retyped is sent twice.
+        if (notEmpty && code.length() == 4) {
+            EnterCodeFragment enterCodeFragment = this.fragment;
+            ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+            EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
+            FragmentActivity activity = this.fragment.requireActivity();
+            String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this.fragment.requireContext());
+            // This throws if the attribution SDK returns a null UID, and then nothing is sent.
+            Intrinsics.checkNotNullExpressionValue(appsFlyerUID, "getInstance().getAppsFlyerUID(requireContext())");
+            // Reads the OneSignal device state to get its user id, falling back to "none"
+            Context appContext = OneSignal.appContext;
+            OSDeviceState deviceState;
+            if (appContext == null) {
+                ((OSLogWrapper) OneSignal.logger).error("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
+                deviceState = null;
+            } else {
+                OSSubscriptionState subscriptionState = OneSignal.getCurrentSubscriptionState(appContext);
+                OSPermissionState permissionState = OneSignal.getCurrentPermissionState(OneSignal.appContext);
+                OSEmailSubscriptionState emailSubscriptionState = OneSignal.getCurrentEmailSubscriptionState(OneSignal.appContext);
+                OSSMSSubscriptionState smsSubscriptionState = OneSignal.getCurrentSMSSubscriptionState(OneSignal.appContext);
+                deviceState = new OSDeviceState(subscriptionState, permissionState, emailSubscriptionState, smsSubscriptionState);
+            }
+            String oneSignalId;
+            // "none" is sent when OneSignal is not initialised or has no user id yet.
+            if (deviceState == null || (oneSignalId = deviceState.userId) == null) {
+                oneSignalId = "none";
+            }
+            String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(this.fragment);
+            Objects.requireNonNull(viewModel);
+            Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+            // The check runs in viewModelScope, so it continues while the view model lives; its
+            // result comes back through the observers.
+            CoroutineBuilders.launch(Extensions.viewModelScope(viewModel), null, 0, new HandleCodeCoroutine(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber2, null), 3, null);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,51 @@
+package lorviZo;
+
+import android.content.DialogInterface;
+
+import java.util.Objects;
+
+import app.functional.ValueSource;
+import app.sequences.SnackbarUtils;
+import extensions.CoroutineBuilders;
+import extensions.Extensions;
+import jvm.Intrinsics;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Positive button of the next-action dialog. It clears the entered code and asks the view model
+ * for a new action for the same phone number.
+ */
+public final class ConfirmChangeNumberListener implements DialogInterface.OnClickListener {
+
+    public final EnterCodeFragment fragment;
+    public final FragmentEnterCodeBinding binding;
+
+    public ConfirmChangeNumberListener(EnterCodeFragment enterCodeFragment, FragmentEnterCodeBinding fragmentEnterCodeBinding) {
+        this.fragment = enterCodeFragment;
+        this.binding = fragmentEnterCodeBinding;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EnterCodeFragment enterCodeFragment = this.fragment;
+        FragmentEnterCodeBinding fragmentEnterCodeBinding = this.binding;
+        Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentEnterCodeBinding, "$this_binding");
+        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        // The loading bar shown here is hidden by ShowRecallBinding when the new action or a check
+        // result arrives.
+        SnackbarUtils.withBinding(enterCodeFragment, new ShowLoadingProgress(enterCodeFragment));
+        // Clearing the text leaves CodeTextWatcher idle, since it sends nothing for an empty
+        // field.
+        fragmentEnterCodeBinding.enterCodeEditText.setText("");
+        EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
+        String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(enterCodeFragment);
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+        // The new action comes back through EnterCodeObserver kind 0, which stores it and restarts
+        // the countdown.
+        CoroutineBuilders.launch(Extensions.viewModelScope(viewModel), null, 0, new GetNextActionCoroutine(viewModel, fullPhoneNumber2, null), 3, null);
+    }
+}

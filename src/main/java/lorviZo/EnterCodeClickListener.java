@@ -1,0 +1,50 @@
+package lorviZo;
+
+import android.view.View;
+
+import app.functional.ValueSource;
+import jvm.Intrinsics;
+
+import spiral.bit.dev.gamble.data.models.authorize.Action;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Handles taps on the change-number text (kind 0) and on the recall button (any other kind).
+ */
+public final class EnterCodeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final EnterCodeFragment fragment;
+
+    public EnterCodeClickListener(EnterCodeFragment enterCodeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                EnterCodeFragment enterCodeFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
+                ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+                // Idle makes EnterCodeObserver open the change-phone dialog.
+                enterCodeFragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Idle.INSTANCE);
+                return;
+            default:
+                EnterCodeFragment enterCodeFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(enterCodeFragment2, "this$0");
+                Action action = enterCodeFragment2.action;
+                // The recall button needs fragment.action to be set. Without it, the tap throws an
+                // UninitializedPropertyAccessException named "globalAction".
+                if (action == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("globalAction");
+                    throw null;
+                } else if (action.coolDownPassed()) {
+                    enterCodeFragment2.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Failure.INSTANCE);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package lorviZo;
+
+import android.app.AlertDialog;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Shows a confirm dialog with the localized "next" texts. Yes fetches a new action and No just
+ * closes it.
+ */
+public final class ShowChangeNumberDialog extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public ShowChangeNumberDialog(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        // requireContext() throws if the fragment is no longer attached, so this must run while it
+        // is attached.
+        AlertDialog.Builder message = new AlertDialog.Builder(this.fragment.requireContext()).setTitle(this.fragment.getConfiguration().getLocale().getDialog().getNext().getTitle()).setMessage(this.fragment.getConfiguration().getLocale().getDialog().getNext().getMessage());
+        String yesLabel = this.fragment.getConfiguration().getLocale().getDialog().getNext().getYesLabel();
+        EnterCodeFragment enterCodeFragment = this.fragment;
+        message.setPositiveButton(yesLabel, new ConfirmChangeNumberListener(enterCodeFragment, binding)).setNegativeButton(this.fragment.getConfiguration().getLocale().getDialog().getNext().getNoLabel(), DismissDialogListener.INSTANCE).create().show();
+        return Unit.INSTANCE;
+    }
+}

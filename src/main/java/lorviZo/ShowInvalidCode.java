@@ -1,0 +1,39 @@
+package lorviZo;
+
+import android.widget.EditText;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import app.functional.ValueSource;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Reacts to a rejected code by clearing the input and putting the localized error on the field.
+ */
+public final class ShowInvalidCode extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public ShowInvalidCode(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        // Clearing the text calls CodeTextWatcher with an empty string. That does nothing, so no
+        // new check is sent until four characters are typed again.
+        binding.enterCodeEditText.setText("");
+        EditText editText = binding.enterCodeEditText;
+        EnterCodeFragment enterCodeFragment = this.fragment;
+        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        editText.setError(enterCodeFragment.getConfiguration().getLocale().getDialogs().getErrors().getInvalidCode());
+        return Unit.INSTANCE;
+    }
+}

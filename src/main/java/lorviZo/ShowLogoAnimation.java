@@ -1,0 +1,34 @@
+package lorviZo;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.pinup.maquinas.caca.niqueis.R;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+public final class ShowLogoAnimation extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public ShowLogoAnimation(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        binding.logoImageView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.slide_in_top));
+        View imageView = binding.logoImageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "logoImageView");
+        imageView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package lorviZo;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.pinup.maquinas.caca.niqueis.R;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
+
+/**
+ * Hides the loading bar and fades in the recall button. It runs whenever a new action or a check
+ * result arrives.
+ */
+public final class ShowRecallBinding extends KotlinLambda implements Function1 {
+    public final EnterCodeFragment fragment;
+
+    public ShowRecallBinding(EnterCodeFragment enterCodeFragment) {
+        super(1);
+        this.fragment = enterCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        View progressBar = binding.loadingProgressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loadingProgressBar");
+        // GONE (8) removes the progress bar from the layout.
+        progressBar.setVisibility(8);
+        binding.recallTextView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.alpha_show));
+        View textView = binding.recallTextView;
+        Intrinsics.checkNotNullExpressionValue(textView, "recallTextView");
+        // VISIBLE (0) shows the recall button after its fade-in starts.
+        textView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package lorviZo;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import util.collection.KotlinLambda;
+
+import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
+
+/**
+ * This holds no state, so one shared INSTANCE serves every call.
+ */
+public final class UnderlineChangeNumberText extends KotlinLambda implements Function1 {
+    public static final UnderlineChangeNumberText INSTANCE = new UnderlineChangeNumberText();
+
+    public UnderlineChangeNumberText() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        // 8 is Paint.UNDERLINE_TEXT_FLAG
+        binding.changeNumberTextView.setPaintFlags(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package spiral.bit.dev.gamble.data.models.offers
+
+import androidx.annotation.Keep
+
+import m5.b_2
+
+/**
+ * id has no key annotation and defaults to 0. Only titleText may be null.
+ */
+@Keep
+data class Category(
+    val id: Int = 0,
+    @b_2("title_text") val titleText: String? ,
+    @b_2("offers_list") val offersList: List<Offer>,
+)

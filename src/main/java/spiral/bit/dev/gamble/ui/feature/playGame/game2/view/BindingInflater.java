@@ -1,0 +1,40 @@
+package spiral.bit.dev.gamble.ui.feature.playGame.game2.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import j2.Intrinsics;
+
+import q6.Function3;
+
+import util.collection.FunctionReferenceImpl;
+
+import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
+
+/**
+ * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean). The base
+ * fragment calls it to build the view.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+   public static final BindingInflater INSTANCE = new BindingInflater();
+
+   public BindingInflater() {
+      super(3, FragmentPlayGame2Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lspiral/bit/dev/gamble/databinding/FragmentPlayGame2Binding;", 0);
+   }
+
+   @Override
+   public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+      LayoutInflater inflater = (LayoutInflater) inflaterArg;
+      ViewGroup parent = (ViewGroup) parentArg;
+      boolean attachToParent = (Boolean) attachArg;
+      Intrinsics.i(inflater, "p0");
+      // Always inflates unattached, then adds the view only when asked. A null parent with
+      // attachToParent true throws in addView.
+      View view = inflater.inflate(com.pinup.maquinas.caca.niqueis.R.layout.fragment_play_game2, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return FragmentPlayGame2Binding.bind(view);
+   }
+}

@@ -1,0 +1,12 @@
+package spiral.bit.dev.gamble.ui.shared.models
+
+import androidx.annotation.Keep
+import m5.b_2
+
+@Keep
+data class ColoredString(
+    @b_2("tt")
+    val text: String,
+    @b_2("cs")
+    val colors: List<ColoredSpan>
+)
