@@ -1,7 +1,7 @@
 package spiral.bit.dev.gamble.data.models.configuration
 
 import androidx.annotation.Keep
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Configuration(

@@ -1,7 +1,7 @@
 package spiral.bit.dev.gamble.data.models.configuration
 
 import androidx.annotation.Keep
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key "invalidCode" is camelCase, unlike the snake_case keys elsewhere, so keep it as written.

@@ -2,7 +2,7 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import m5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Categories(

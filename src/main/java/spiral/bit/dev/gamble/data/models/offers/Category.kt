@@ -2,7 +2,7 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import m5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * id has no key annotation and defaults to 0. Only titleText may be null.

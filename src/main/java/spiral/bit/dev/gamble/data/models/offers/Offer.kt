@@ -2,7 +2,7 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import m5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are var, so they can be reassigned later. id defaults to "none" when a constructor

@@ -1,7 +1,7 @@
 package spiral.bit.dev.gamble.ui.shared.models
 
 import androidx.annotation.Keep
-import m5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ColoredString(
