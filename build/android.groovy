@@ -160,6 +160,9 @@ libraries.findAll { it.pkg && it.pkg != props['android.package'] && new File(it.
     }
 }
 project.addCompileSourceRoot(rSources.path)
+// Stand-ins for outside code that no registry serves (see README).
+def stubs = new File(base, 'stubs')
+if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 
 // 4. Robolectric's view of the packaged app -----------------------------------------------------
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')

@@ -1,11 +1,13 @@
 package channel;
 
-import internal.LinkedListNode;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.AbstractChannelKt;
 
-public abstract class AbstractSendOp<E> extends LinkedListNode
+public abstract class AbstractSendOp<E> extends LockFreeLinkedListNode
         implements SendSelectable<E> {
 
     /**
@@ -17,7 +19,7 @@ public abstract class AbstractSendOp<E> extends LinkedListNode
 
     @Override
     public Object getOfferResult() {
-        return ChannelSymbols.OFFER_SUCCESS;
+        return AbstractChannelKt.OFFER_SUCCESS;
     }
 
     public abstract void resumeReceiver(Closed<?> closed);

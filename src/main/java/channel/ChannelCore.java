@@ -16,5 +16,5 @@ public interface ChannelCore<E> {
 
     boolean close(Throwable cause);
 
-    Object offer(E element);
+    boolean offer(E element);
 }

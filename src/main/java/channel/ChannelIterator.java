@@ -3,6 +3,7 @@ package channel;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public interface ChannelIterator<E> {
 
@@ -11,5 +12,5 @@ public interface ChannelIterator<E> {
     /**
      * Continuation-passing form: the result is returned directly or delivered later through core.
      */
-    Object hasNext(Continuation<? super ReceiveResult<? extends E>> core);
+    Object hasNext(Continuation<? super ChannelResult<? extends E>> core);
 }

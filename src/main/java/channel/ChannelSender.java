@@ -1,6 +1,6 @@
 package channel;
 
-import core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine scope that also offers the send and close operations of a channel.

@@ -2,6 +2,7 @@ package channel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.AbstractChannel;
 
 public class ConflatedChannel<E>
         extends AbstractChannel<E> {

@@ -1,8 +1,14 @@
 package channel;
 
-import internal.LinkedListNode;
-import internal.UndeliveredElementException;
-import internal.UndeliveredElements;
+import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.AbstractChannelKt;
+import kotlinx.coroutines.channels.AbstractSendChannel;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
+import kotlinx.coroutines.channels.Send;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A channel whose buffer reports itself as full at all times, so a send can only complete by
- * direct hand-off to a receiver or by queueing the element.
+ * A channel that hands an element straight to a waiting receiver or else queues it, without limit,
+ * so a send never suspends.
  */
 public class RendezvousChannel<E> extends AbstractChannel<E> {
 
@@ -24,29 +30,30 @@ public class RendezvousChannel<E> extends AbstractChannel<E> {
 
     @Override
     public final boolean isBufferAlwaysEmpty() {
-        return false;
+        return true;
     }
 
     @Override
     public final boolean isBufferEmpty() {
-        return false;
+        return true;
     }
 
     @Override
     public final boolean isBufferAlwaysFull() {
-        return true;
+        return false;
     }
 
     @Override
     public final boolean isBufferFull() {
-        return true;
+        return false;
     }
 
     /**
      * Buffered elements are handed to the undelivered-element handler,
      * every other sender is resumed with the close cause.
+     * AbstractChannel's hook for this is onCancelIdempotentList, whose JVM name Java cannot
+     * override, so the channel does not call this method.
      */
-    @Override
     public void resumeSenderOnCancel(
             Object senders,
             Closed<?> closed
@@ -59,29 +66,29 @@ public class RendezvousChannel<E> extends AbstractChannel<E> {
         }
         // Several waiting senders arrive as an ArrayList; a single one arrives as the node itself.
         if (senders instanceof ArrayList) {
-            List<SendElement> list = (List<SendElement>) senders;
+            List<Send> list = (List<Send>) senders;
             // Walks the list from its last entry back to its first.
             for (int index = list.size() - 1; index >= 0; index--) {
-                SendElement sender = list.get(index);
+                Send sender = list.get(index);
                 if (sender instanceof AbstractSendChannel.SendBuffered) {
                     if (onUndeliveredElement != null) {
-                        exception = UndeliveredElements.callCatchingException(
+                        exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
                                 onUndeliveredElement,
-                                ((AbstractSendChannel.SendBuffered) sender).element, exception
+                                (E) ((AbstractSendChannel.SendBuffered) sender).element, exception
                         );
                     }
-                } else sender.resumeSend(closed);
+                } else sender.resumeSendClosed(closed);
             }
         } else {
-            SendElement sender = (SendElement) senders;
+            Send sender = (Send) senders;
             if (sender instanceof AbstractSendChannel.SendBuffered) {
                 if (onUndeliveredElement != null) {
-                    exception = UndeliveredElements.callCatchingException(
+                    exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
                             onUndeliveredElement,
-                            ((AbstractSendChannel.SendBuffered) sender).element, exception
+                            (E) ((AbstractSendChannel.SendBuffered) sender).element, exception
                     );
                 }
-            } else sender.resumeSend(closed);
+            } else sender.resumeSendClosed(closed);
         }
         if (exception != null) throw exception;
     }
@@ -90,26 +97,26 @@ public class RendezvousChannel<E> extends AbstractChannel<E> {
     public Object offerInternal(E element) {
         while (true) {
             Object offerOp = super.offerInternal(element);
-            if (offerOp == ChannelSymbols.OFFER_SUCCESS) return ChannelSymbols.OFFER_SUCCESS;
+            if (offerOp == AbstractChannelKt.OFFER_SUCCESS) return AbstractChannelKt.OFFER_SUCCESS;
             // No receiver took the element, so it is queued as a SendBuffered node.
-            if (offerOp == ChannelSymbols.OFFER_FAILED) {
-                LinkedListNode head = queue;
+            if (offerOp == AbstractChannelKt.OFFER_FAILED) {
+                LockFreeLinkedListNode head = getQueue();
                 AbstractSendChannel.SendBuffered<E> cont = new AbstractSendChannel.SendBuffered<>(element);
-                SendSelectable<E> selectable = null;
+                ReceiveOrClosed<E> selectable = null;
                 // Append the element to the queue unless a receiver waits at its tail.
                 while (true) {
                     // If addNext fails because the tail changed, the loop rereads the tail and
                     // tries again.
-                    LinkedListNode node = head.getPrevNode();
-                    if (node instanceof SendSelectable) {
-                        selectable = (SendSelectable<E>) node;
+                    LockFreeLinkedListNode node = head.getPrevNode();
+                    if (node instanceof ReceiveOrClosed) {
+                        selectable = (ReceiveOrClosed<E>) node;
                         break;
                     } else if (node.addNext(cont, head))
                         break;
                 }
                 // A null selectable means the node was appended, which counts as success.
-                if (selectable == null) return ChannelSymbols.OFFER_SUCCESS;
-                // A closed token at the tail goes back to the caller. Any other SendSelectable
+                if (selectable == null) return AbstractChannelKt.OFFER_SUCCESS;
+                // A closed token at the tail goes back to the caller. Any other receiver
                 // makes the outer loop retry the base offer.
                 if (selectable instanceof Closed) {
                     return selectable;

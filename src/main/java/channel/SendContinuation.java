@@ -1,15 +1,16 @@
 package channel;
 
-import core.CancellableContinuation;
-import core.ResumeTokens;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImplKt;
 
-import internal.LinkedListNode;
-import internal.Symbol;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import support.DebugStrings;
+import kotlinx.coroutines.DebugStringsKt;
 
 public class SendContinuation
         <E>
@@ -26,17 +27,17 @@ public class SendContinuation
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + '@' + DebugStrings.getHexAddress(this) +
+        return getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this) +
                 '(' + element + ')';
     }
 
     @Override
-    public Symbol tryResumeSend(LinkedListNode.PrepareOp desc) {
+    public Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp desc) {
         // A null from tryResume means the continuation did not accept the resume, so the send does
         // not complete.
         if (continuation.tryResume(Unit.INSTANCE, null) == null)
             return null;
-        return ResumeTokens.RESUME_TOKEN;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
@@ -47,7 +48,7 @@ public class SendContinuation
 
     @Override
     public void resumeWithClosed() {
-        continuation.completeResume(ResumeTokens.RESUME_TOKEN);
+        continuation.completeResume(CancellableContinuationImplKt.RESUME_TOKEN);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package channel;
 
-import internal.LinkedListNode;
-import internal.Symbol;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * SendElement表示用于发送元素的channel recipient
  */
-public abstract class SendElement extends LinkedListNode {
+public abstract class SendElement extends LockFreeLinkedListNode {
 
     /**
      * Does nothing by default. SendWithUndelivered overrides it to pass the element to its
@@ -15,7 +16,7 @@ public abstract class SendElement extends LinkedListNode {
     public void onCancelled() {
     }
 
-    public abstract Symbol tryResumeSend(LinkedListNode.PrepareOp desc);
+    public abstract Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp desc);
 
     public abstract void resumeSend(Closed<?> closed);
 

@@ -1,7 +1,7 @@
 package channel;
 
-import internal.LinkedListNode;
-import internal.Symbol;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * The sending side that a waiting receiver can try to resume and then complete.
@@ -10,7 +10,7 @@ public interface SendSelectable<E> {
 
     Object getOfferResult();
 
-    Symbol tryResumeSend(E e, LinkedListNode.PrepareOp desc);
+    Symbol tryResumeSend(E e, LockFreeLinkedListNode.PrepareOp desc);
 
 
     void completeResumeSend(E completion);

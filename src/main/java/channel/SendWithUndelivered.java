@@ -1,15 +1,15 @@
 package channel;
 
-import core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import internal.UndeliveredElementException;
-import internal.UndeliveredElements;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import support.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * The continuation for suspending [send] function with the undelivered element handler.
@@ -44,9 +44,9 @@ public final class SendWithUndelivered
         CoroutineContext context = continuation.getContext();
         // A throwing handler is caught and reported to the continuation's context, so the
         // exception never escapes remove.
-        UndeliveredElementException exception = UndeliveredElements.callCatchingException(
+        UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
                 onUndeliveredElement, element, null
         );
-        if (exception != null) ExceptionHandling.handleCoroutineException(context, exception);
+        if (exception != null) CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

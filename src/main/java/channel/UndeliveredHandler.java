@@ -2,24 +2,26 @@ package channel;
 
 import kotlin.coroutines.CoroutineContext;
 
-import support.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelCoroutine;
 
 public class UndeliveredHandler<E>
         extends ChannelCoroutine
         implements ChannelSender<E> {
 
     @Override
-    public void handleCloseCause(Throwable cause, boolean handled) {
+    public void onCancelled(Throwable cause, boolean handled) {
         // The cause is reported to the coroutine context only when close fails and the caller has
         // not already handled it.
-        if (channel.close(cause)) return;
+        if (get_channel().close(cause)) return;
         if (handled) return;
-        ExceptionHandling.handleCoroutineException(context, cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
     }
 
     @Override
-    public void completeUndelivered(Object value) {
-        channel.close(null);
+    public void onCompleted(Object value) {
+        get_channel().close(null);
     }
 
     public UndeliveredHandler(CoroutineContext context, Channel<E> channel) {

@@ -2,6 +2,8 @@ package flow
 
 import internal.SafeCollector
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Base flow that runs its block against a [SafeCollector] wrapping the given collector.

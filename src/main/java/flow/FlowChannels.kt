@@ -1,7 +1,8 @@
 package flow
 
-import channel.ReceiveChannel
 import channels.cancelConsumed
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits every element received from [channel] to [collector], cancelling the channel at the end when [consume] is set.

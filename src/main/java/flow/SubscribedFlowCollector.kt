@@ -1,6 +1,8 @@
 package flow
 
+import internal.SafeCollector
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 public class SubscribedFlowCollector<T> : FlowCollector<T> {
 

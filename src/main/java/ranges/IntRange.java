@@ -1,5 +1,7 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * A closed range with step 1. It is empty when first > last, as in EMPTY (1..0).
  */
@@ -17,22 +19,22 @@ public final class IntRange extends IntProgression {
             return false;
         }
         // All empty ranges count as equal, whatever their bounds.
-        return isEmpty() ? ((IntRange) obj).isEmpty() : this.first == ((IntRange) obj).first && this.last == ((IntRange) obj).last;
+        return isEmpty() ? ((IntRange) obj).isEmpty() : getFirst() == ((IntRange) obj).getFirst() && getLast() == ((IntRange) obj).getLast();
     }
 
     @Override
     public int hashCode() {
         // Empty ranges all hash to -1, matching equals. For example, 2..5 hashes to 2*31+5 = 67.
-        return isEmpty() ? -1 : (this.first * 31) + this.last;
+        return isEmpty() ? -1 : (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

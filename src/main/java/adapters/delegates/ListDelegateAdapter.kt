@@ -1,12 +1,13 @@
 package adapters.delegates
 
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 abstract class ListDelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> :
-    AdapterDelegate() {
+    AdapterDelegate<List<T>>() {
 
     override fun onBindViewHolder(
-        items: Any,
+        items: List<T>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
@@ -19,7 +20,7 @@ abstract class ListDelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> :
         onBindViewHolder(item, holder as VH, payloads)
     }
 
-    override fun isForViewType(items: Any, position: Int): Boolean {
+    override fun isForViewType(items: List<T>, position: Int): Boolean {
         val itemList = items as List<T>
         val item = itemList[position]
         return isForViewType(item, itemList, position)

@@ -27,7 +27,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             IInterface localInterface = service.queryLocalInterface("android.support.customtabs.ICustomTabsService");
             customTabsService = localInterface != null && localInterface instanceof ICustomTabsService
                     ? (ICustomTabsService) localInterface
-                    : new ICustomTabsService.Stub.Proxy(service);
+                    : ICustomTabsService.Stub.asInterface(service);
         }
         Context context = this.applicationContext;
         onCustomTabsServiceConnected(name, new CustomTabsClient(customTabsService, name, context) {});

@@ -8,8 +8,6 @@ import android.support.customtabs.ICustomTabsService;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import iid.TokenContinuation;
-
 // The fields hold either a custom tabs session (lock, service, callback, component, pending intent)
 // or a token request (instance id and four strings), depending on the constructor used.
 public final class TokenRequest {
@@ -29,20 +27,9 @@ public final class TokenRequest {
         String scope = (String) this.scope;
         String component = (String) this.component;
         String pendingIntent = (String) this.pendingIntent;
-        // The continuation runs on the instance's fileIoExecutor. It takes component,
-        // pendingIntent, then authorizedEntity, an order different from the rpc call.
-        return instanceId
-                .rpc
-                .getToken(
-                        authorizedEntity,
-                        scope,
-                        component,
-                        pendingIntent
-                )
-                .onSuccessTask(
-                        instanceId.fileIoExecutor,
-                        new TokenContinuation(instanceId, component, pendingIntent, authorizedEntity)
-                );
+        // FirebaseInstanceId keeps its token request (rpc, fileIoExecutor and the continuation)
+        // private; getInstanceId makes that request for the app's default sender and scope.
+        return instanceId.getInstanceId();
     }
 
     public TokenRequest(FirebaseInstanceId instanceId, String authorizedEntity, String scope, String component, String pendingIntent) {

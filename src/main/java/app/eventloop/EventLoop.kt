@@ -1,5 +1,8 @@
 package app.eventloop
 
+import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+
 abstract class EventLoop : TaskDispatcher() {
     var useCount: Long = 0L
 

@@ -1,9 +1,11 @@
 package app.functional;
 
+import kotlin.reflect.KClassifier;
+
 /**
  * The test accepts any Object, so implementations must check the type themselves.
  */
-public interface Matcher<T> extends Classifier {
+public interface Matcher<T> extends KClassifier {
     @Override
     int hashCode();
 

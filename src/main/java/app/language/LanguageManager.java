@@ -4,7 +4,8 @@ import com.onesignal.o3_2;
 
 import java.util.Objects;
 
-import internal.Intrinsics;
+import com.onesignal.language.LanguageProvider;
+import com.onesignal.language.LanguageProviderDevice;
 
 import app.notifications.NotificationDbHelper;
 
@@ -21,17 +22,17 @@ public class LanguageManager
 
     /**
      * Registers itself as the shared instance first; a stored language preference selects
-     * PreferenceLanguage, otherwise Intrinsics(2) supplies the language.
+     * PreferenceLanguage, otherwise the device supplies the language.
      */
     public LanguageManager(NotificationDbHelper notificationDbHelper) {
         instance = this; Objects.requireNonNull(notificationDbHelper);
         provider = o3_2.f(o3_2.a, "PREFS_OS_LANGUAGE", null) != null
                 ? new PreferenceLanguage(notificationDbHelper, 1)
-                : new Intrinsics(2);
+                : new LanguageProviderDevice();
     }
 
     public String getLanguage()
     {
-        return provider.currentLanguage();
+        return provider.getLanguage();
     }
 }

@@ -1,17 +1,16 @@
 package app.mainthread;
 
-import app.eventloop.ObservableBase;
-import app.eventloop.SessionListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import util.collection.Coroutine;
-
-public abstract class ConfigurableBase extends ObservableBase implements SessionListener {
+public abstract class ConfigurableBase extends MainCoroutineDispatcher implements Delay {
 
     /**
-     * The context argument is not kept; both constructors run ObservableBase's no-argument
+     * The context argument is not kept; both constructors run MainCoroutineDispatcher's no-argument
      * constructor.
      */
-    public ConfigurableBase(Coroutine context) {
+    public ConfigurableBase(DefaultConstructorMarker context) {
     }
 
     public ConfigurableBase() {

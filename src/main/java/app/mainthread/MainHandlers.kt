@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -12,7 +13,7 @@ private var choreographer: Choreographer? = null
  * Stays null if the main looper or handler creation throws, for example outside Android.
  */
 private val handlerContext = runCatching {
-    HandlerContext(Looper.getMainLooper().asHandler(async = true), null, false)
+    Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher(null)
 }.getOrNull()
 
 fun Looper.asHandler(async: Boolean): Handler {

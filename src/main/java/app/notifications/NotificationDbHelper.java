@@ -8,17 +8,17 @@ import callbacks.ActivityCallback;
 
 import com.onesignal.o3_2;
 
-import countries.CountryTextProvider;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.hbb20.CCPCountry;
+import com.hbb20.CCPTalkBackTextProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import tasks.TaskContinuation;
-import tasks.TaskResult;
 
 /**
  * Holds mostly empty callback implementations, plus two SQLite migrations for outcome tables.
  */
-public class NotificationDbHelper implements ActivityCallback, TaskContinuation, CountryTextProvider {
+public class NotificationDbHelper implements ActivityCallback, Continuation, CCPTalkBackTextProvider {
 
     /**
      * The int argument is ignored.
@@ -37,18 +37,19 @@ public class NotificationDbHelper implements ActivityCallback, TaskContinuation,
     }
 
     @Override
-    public Object onComplete(TaskResult task) {
+    public Object then(Task task) {
         return null;
     }
 
     /**
-     * A null country gives null. Otherwise, with h "X" and g "1", the result is "X phone code is
-     * +1".
+     * A null country gives null. Otherwise, with name "X" and phone code "1", the result is "X phone
+     * code is +1".
      */
-    public String formatCountryCode(com.hbb20.a_2 selectedCountry) {
+    @Override
+    public String getTalkBackTextForCountry(CCPCountry selectedCountry) {
        if(selectedCountry == null)
            return null;
-        return selectedCountry.h + " phone code is +" + selectedCountry.g;
+        return selectedCountry.getName() + " phone code is +" + selectedCountry.getPhoneCode();
     }
 
     /**

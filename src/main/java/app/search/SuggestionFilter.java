@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Runs the suggestion query of the host adapter when filtering and publishes the
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SuggestionsAdapter;
 public class SuggestionFilter extends Filter {
 
     /**
-     * Has no members. The host is cast to SuggestionsAdapter and CursorAdapterBase, so it must be
+     * Has no members. The host is cast to SuggestionsAdapter and CursorAdapter, so it must be
      * both, or the casts throw ClassCastException.
      */
     public interface SuggestionHost {
@@ -73,7 +73,7 @@ public class SuggestionFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        Cursor oldCursor = ((CursorAdapterBase) host).cursor;
+        Cursor oldCursor = ((CursorAdapter) host).getCursor();
         // Null results keep the current cursor, and the cursor already shown is not swapped in
         // again.
         if (results.values != null && results.values != oldCursor) {

@@ -1,11 +1,11 @@
 package app.sequences;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteredIterator implements Iterator, IteratorMarker {
+public final class FilteredIterator implements Iterator, KMappedMarker {
     // -1: not computed yet, 0: no more items, 1: nextItem is ready
     public int state;
     public Object nextItem;

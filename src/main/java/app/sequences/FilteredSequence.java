@@ -1,6 +1,7 @@
 package app.sequences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.sequences;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Walks the source lazily. State -1 means nothing is fetched yet, 0 means the source is exhausted,
  * and 1 means nextItem holds the next matching element.
  */
-public final class FilteringIterator implements Iterator, IteratorMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     // -1: not computed yet, 0: no more items, 1: nextItem is ready
     public int state;
     public Object nextItem;

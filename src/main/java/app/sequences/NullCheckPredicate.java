@@ -1,14 +1,13 @@
 package app.sequences;
 
-import functions.Function1;
-
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true for null. Used with sendWhen false in FilteringSequence, it keeps non-null
  * elements.
  */
-public final class NullCheckPredicate extends KotlinLambda implements Function1 {
+public final class NullCheckPredicate extends Lambda implements Function1 {
     public static final NullCheckPredicate INSTANCE = new NullCheckPredicate();
 
     @Override

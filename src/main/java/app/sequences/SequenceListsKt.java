@@ -1,6 +1,7 @@
 package app.sequences;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +25,7 @@ public class SequenceListsKt extends SequenceBase {
 
     public static final <T> List<T> toList(Sequence<? extends T> receiver) {
         // The full list is built before optimizeReadOnlyList sees it.
-        return CollectionUtils.optimizeReadOnlyList(toArrayList(receiver));
+        return CollectionsKt.optimizeReadOnlyList(toArrayList(receiver));
     }
 
 }

@@ -1,11 +1,13 @@
 package app.sequences;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -42,7 +44,7 @@ public class SequencesKt extends SnackbarUtils {
     public static final <T> Sequence<T> generateSequence(final T seed, Function1<? super T, ? extends T> nextFunction) {
 
         // Captures the seed and returns that same value on every invoke.
-        final class SeedFunction extends KotlinLambda implements Function0<T> {
+        final class SeedFunction extends Lambda<T> implements Function0<T> {
             public SeedFunction() {
                 super(0);
             }

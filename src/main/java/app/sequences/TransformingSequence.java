@@ -1,8 +1,8 @@
 package app.sequences;
 
-import functions.Function1;
-
-import markers.IteratorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     public Iterator<R> iterator(){
         // Holds no buffer. hasNext defers straight to the source, and each element is transformed
         // once, when next() asks for it.
-        final class TransformingIterator implements Iterator<R>, IteratorMarker {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> iterator = TransformingSequence.this.source.iterator();
 
             @Override

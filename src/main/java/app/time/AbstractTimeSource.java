@@ -1,11 +1,10 @@
 package app.time;
 
 import durations.Durations;
-import durations.Ranges;
 
-import internal.Intrinsics;
-
-import util.collection.Coroutine;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.Objects;
 
@@ -22,7 +21,7 @@ public abstract class AbstractTimeSource {
 
         public final AbstractTimeSource source;
 
-        public TimeMark(long startTime, AbstractTimeSource abstractTimeSource, long offset, Coroutine defaultConstructorMarker) {
+        public TimeMark(long startTime, AbstractTimeSource abstractTimeSource, long offset, DefaultConstructorMarker defaultConstructorMarker) {
             this.startTime = startTime;
             this.source = abstractTimeSource;
         }
@@ -52,7 +51,7 @@ public abstract class AbstractTimeSource {
                 // Too large for nanosecond precision: fall back to milliseconds
                 otherUnit = DurationUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(otherUnit, "targetUnit");
-                duration = Durations.ofMillis(Ranges.coerceIn(otherUnit.timeUnit.convert(elapsed, unit.timeUnit), -4611686018427387903L, 4611686018427387903L));
+                duration = Durations.ofMillis(RangesKt.coerceIn(otherUnit.timeUnit.convert(elapsed, unit.timeUnit), -4611686018427387903L, 4611686018427387903L));
             }
 
             // other is a zero duration added to the elapsed time.
@@ -80,7 +79,7 @@ public abstract class AbstractTimeSource {
             if (!Duration.isInNanos(duration)) {
                 // Millisecond sums within about ±4611686018426 ms go back to nanoseconds, e.g. 5
                 // ms becomes 5000000 ns; larger sums stay in milliseconds, clamped.
-                return -4611686018426L > sum || sum >= 4611686018427L ? Durations.ofMillis(Ranges.coerceIn(sum, -4611686018427387903L, 4611686018427387903L)) : Durations.ofNanos(sum * 1000000);
+                return -4611686018426L > sum || sum >= 4611686018427L ? Durations.ofMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L)) : Durations.ofNanos(sum * 1000000);
             }
             // Nanosecond sums beyond that range fall back to whole milliseconds, dropping the
             // sub-millisecond part.

@@ -7,21 +7,21 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import params.ParametersDefinition;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like ScopedViewModelFactory, but it feeds each view model a SavedStateHandle through its
@@ -31,7 +31,7 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
 
     public final Scope scope;
 
-    public final ParametersDefinition parameters;
+    public final ViewModelParameter parameters;
 
 
     @Override
@@ -44,7 +44,7 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
         Intrinsics.checkNotNullParameter(handle, "handle");
 
         // Supplies the parameters with the saved state handle put first
-        final class HandleParameters extends KotlinLambda implements Function0 {
+        final class HandleParameters extends Lambda implements Function0 {
             HandleParameters() {
                 super(0);
             }
@@ -53,11 +53,11 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
             public Object invoke() {
                 // Runs only when the scope invokes it. The definition is therefore evaluated
                 // lazily, once per invoke.
-                return createParameters((Function0) SavedStateScopedFactory.this.parameters.parameters, handle);
+                return createParameters((Function0) SavedStateScopedFactory.this.parameters.getParameters(), handle);
             }
         }
 
-        return (T) this.scope.get((KClass) this.parameters.clazz, (Qualifier) this.parameters.qualifier, new HandleParameters());
+        return (T) this.scope.get((KClass) this.parameters.getClazz(), (Qualifier) this.parameters.getQualifier(), new HandleParameters());
     }
 
     /**
@@ -71,20 +71,20 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
         // A null definition and a definition that returns null both lead to a fresh holder.
         ParametersHolder holder = definition == null ? null : (ParametersHolder)definition.invoke();
         if (holder == null) {
-            holder = new ParametersHolder(null, 1);
+            holder = new ParametersHolder();
         }
 
         SavedStateHandle value = handle;
         Intrinsics.checkNotNullParameter(value, "value");
         // The holder returned by the definition is changed in place, not copied.
-        holder.values.add(0,value);
+        holder.getValues().add(0,value);
         return holder;
     }
 
-    public SavedStateScopedFactory(Scope scope, ParametersDefinition parameters) {
+    public SavedStateScopedFactory(Scope scope, ViewModelParameter parameters) {
         // Java requires super first, so the owner check runs inside the argument list. Arguments
-        // are evaluated left to right, so a missing owner throws before defaultArguments is read.
-        super(requireOwner(scope, parameters), (Bundle)parameters.defaultArguments);
+        // are evaluated left to right, so a missing owner throws before the initial state is read.
+        super(requireOwner(scope, parameters), (Bundle)parameters.getInitialState());
 
         this.scope = scope;
         this.parameters = parameters;
@@ -94,9 +94,9 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
      * Null-checks scope and requires a registry owner. A null parameters would throw
      * NullPointerException when owner is read.
      */
-    private static SavedStateRegistryOwner requireOwner(Scope scope, ParametersDefinition parameters) {
+    private static SavedStateRegistryOwner requireOwner(Scope scope, ViewModelParameter parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) parameters.owner;
+        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) parameters.getRegistryOwner();
         // The superclass cannot be built without an owner, so this fails early with
         // IllegalStateException.
         if (owner == null) {

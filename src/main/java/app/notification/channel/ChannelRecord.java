@@ -1,14 +1,14 @@
 package app.notification.channel;
 
-import runtime.Intrinsics;
+import com.onesignal.influence.domain.OSInfluenceChannel;
 
-import model.ChannelInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChannelRecord {
     public final String channelName;
-    public final ChannelInfo channel;
+    public final OSInfluenceChannel channel;
 
-    public ChannelRecord(String channelName, ChannelInfo channel) {
+    public ChannelRecord(String channelName, OSInfluenceChannel channel) {
         // channel must not be null and throws here if it is; channelName may be null.
         Intrinsics.checkNotNullParameter(channel, "channel");
         this.channelName = channelName;

@@ -1,28 +1,28 @@
 package app.notification.channel;
 
-import com.onesignal.i3_2;
+import com.onesignal.OneSignalApiResponseHandler;
+import com.onesignal.influence.domain.OSInfluence;
+import com.onesignal.outcomes.domain.OSOutcomeEventParams;
 
 import java.util.List;
 import java.util.Set;
-
-import model.ChannelItem;
 
 /**
  * Implementations hold pending jobs, filter channels per user and keep a set of tag keys.
  */
 public interface ChannelStore {
 
-    List<JobParams> getPendingJobs();
+    List<OSOutcomeEventParams> getPendingJobs();
 
-    void saveJob(JobParams jobParams);
+    void saveJob(OSOutcomeEventParams jobParams);
 
-    void updateJob(JobParams jobParams);
+    void updateJob(OSOutcomeEventParams jobParams);
 
-    void removeJob(JobParams jobParams);
+    void removeJob(OSOutcomeEventParams jobParams);
 
-    void scheduleJob(String taskName, int delayMillis, JobParams jobParams, i3_2 callback);
+    void scheduleJob(String taskName, int delayMillis, OSOutcomeEventParams jobParams, OneSignalApiResponseHandler callback);
 
-    List<ChannelItem> filterChannels(String userId, List<ChannelItem> channels);
+    List<OSInfluence> filterChannels(String userId, List<OSInfluence> channels);
 
     void putTag(String exlUserId, String notificationId);
 

@@ -3,16 +3,14 @@ package app.ui.bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * Start and end are paired: each start increments a0, and each end calls w. Animator also delivers
  * the end after a cancel.
  */
 public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
-    public final BottomAppBar bar;
+    public final BottomBarHost bar;
 
-    public BottomBarFabAnimationListener(BottomAppBar bar) {
+    public BottomBarFabAnimationListener(BottomBarHost bar) {
         this.bar = bar;
     }
 
@@ -23,7 +21,7 @@ public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bar);
+        BottomBarHost.w(bar);
 
         bar.S = null;
     }

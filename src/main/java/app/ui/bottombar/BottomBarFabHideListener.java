@@ -3,15 +3,13 @@ package app.ui.bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * Same pairing as BottomBarFabAnimationListener, but the end clears T instead of S.
  */
 public class BottomBarFabHideListener extends AnimatorListenerAdapter {
-    public final BottomAppBar bar;
+    public final BottomBarHost bar;
 
-    public BottomBarFabHideListener(BottomAppBar bar) {
+    public BottomBarFabHideListener(BottomBarHost bar) {
         this.bar = bar;
     }
 
@@ -22,7 +20,7 @@ public class BottomBarFabHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.w(bar);
+        BottomBarHost.w(bar);
         bar.T = null;
     }
 }

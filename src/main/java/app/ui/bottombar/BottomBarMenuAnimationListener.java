@@ -5,22 +5,20 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * When the animation finishes, applies the menu translation, first replacing the menu if b0 holds
  * a pending value.
  */
 public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
 
-    public final BottomAppBar bar;
+    public final BottomBarHost bar;
     public final ActionMenuView menuView;
     public final int menuId;
     public final boolean fromEnd;
     public boolean cancelled;
 
     public BottomBarMenuAnimationListener(
-            BottomAppBar bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
+            BottomBarHost bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
         this.bar = bar;
         this.menuView = menuView;
         // Passed on unchanged as MenuTranslateRunnable's offset; fromEnd becomes its animate flag.
@@ -43,7 +41,7 @@ public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
                 // Cleared before use, so the pending value is consumed only once.
                 bar.b0 = 0;
                 bar.getMenu().clear();
-                bar.n(pendingAction);
+                bar.inflateMenu(pendingAction);
             }
 
             // After the menu was replaced, the translation is posted to the menu view;

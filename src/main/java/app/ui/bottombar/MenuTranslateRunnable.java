@@ -2,20 +2,18 @@ package app.ui.bottombar;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * Sets the menu view's horizontal translation to what bar.z returns; it may run inline or be
  * posted to the menu view.
  */
 public class MenuTranslateRunnable implements Runnable {
-    public final BottomAppBar bar;
+    public final BottomBarHost bar;
     public final ActionMenuView menuView;
     public final int offset;
     public final boolean animate;
 
     public MenuTranslateRunnable(
-            BottomAppBar bar, ActionMenuView menuView, int offset, boolean animate) {
+            BottomBarHost bar, ActionMenuView menuView, int offset, boolean animate) {
         this.bar = bar;
         this.menuView = menuView;
         this.offset = offset;

@@ -1,11 +1,11 @@
 package app.ui.bottombar;
 
-import shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Edge geometry held as five public floats; Cloneable lets Object.clone copy them field by field.
  */
-public class TopEdgeState extends EdgeShape implements Cloneable {
+public class TopEdgeState extends EdgeTreatment implements Cloneable {
     public float edgeOffset;
     public float width;
     public float depth;
@@ -16,6 +16,6 @@ public class TopEdgeState extends EdgeShape implements Cloneable {
      * Protected, so only subclasses and this package can create one.
      */
     protected TopEdgeState() {
-        super(0);
+        super();
     }
 }

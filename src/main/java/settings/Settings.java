@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * What a TypedDataSource exposes besides its Source.
+ */
+public interface Settings {
+}

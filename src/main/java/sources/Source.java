@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * What a DataSource exposes.
+ */
+public interface Source {
+}
