@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.offers.ui.CategoryItem
-import app.offers.ui.ListItem
+import items.ListItem
 import app.offers.ui.OfferItemUI
 import gamble.validatecode.OffersRepository
 import kotlinx.coroutines.Job

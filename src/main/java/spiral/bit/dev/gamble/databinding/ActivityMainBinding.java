@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated main activity layout; getRoot returns the ConstraintLayout root as the view
  * to show.
  */
-public final class ActivityMainBinding implements BindingRoot {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ActivityMainBinding(ConstraintLayout rootView, FragmentContainerView mainFragmentContainerView, ConstraintLayout rootLayout) {
@@ -37,7 +37,7 @@ public final class ActivityMainBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.mainFragmentContainerView;
-            FragmentContainerView mainFragmentContainerView = (FragmentContainerView) ViewUtils.findChildViewById(rootView, id);
+            FragmentContainerView mainFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (mainFragmentContainerView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fanhl.magictextview.MagicTextView;
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_enter_code layout; each public field is a view resolved once in bind.
  */
-public final class FragmentEnterCodeBinding implements BindingRoot {
+public final class FragmentEnterCodeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView changeNumberTextView;
     public final EditText enterCodeEditText;
@@ -65,55 +65,55 @@ public final class FragmentEnterCodeBinding implements BindingRoot {
             id = R.id.changeNumberTextView;
             // Each cast runs before its null check, so a layout that uses a different class under
             // one of these ids throws ClassCastException instead of the missing-view error.
-            TextView changeNumberTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView changeNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeNumberTextView == null) {
                 break missingId;
             }
 
             id = R.id.enterCodeEditText;
-            EditText enterCodeEditText = (EditText) ViewUtils.findChildViewById(rootView, id);
+            EditText enterCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (enterCodeEditText == null) {
                 break missingId;
             }
 
             id = R.id.getAccessButton;
-            Button getAccessButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button getAccessButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (getAccessButton == null) {
                 break missingId;
             }
 
             id = R.id.loadingProgressBar;
-            ProgressBar loadingProgressBar = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+            ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }
 
             id = R.id.recallTextView;
-            Button recallTextView = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button recallTextView = (Button) ViewBindings.findChildViewById(rootView, id);
             if (recallTextView == null) {
                 break missingId;
             }
 
             id = R.id.registrationLabelView;
-            View registrationLabelView = ViewUtils.findChildViewById(rootView, id);
+            View registrationLabelView = ViewBindings.findChildViewById(rootView, id);
             if (registrationLabelView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleLabelTextView;
-            MagicTextView subtitleLabelTextView = (MagicTextView) ViewUtils.findChildViewById(rootView, id);
+            MagicTextView subtitleLabelTextView = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleLabelTextView;
-            TextView titleLabelTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView titleLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabelTextView == null) {
                 break missingId;
             }

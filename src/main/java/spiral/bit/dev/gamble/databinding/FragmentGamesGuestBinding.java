@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_games_guest layout; the fields are the views available once bind succeeds.
  */
-public final class FragmentGamesGuestBinding implements BindingRoot {
+public final class FragmentGamesGuestBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView gamesRecyclerView;
     public final Button registerButton;
@@ -50,31 +50,31 @@ public final class FragmentGamesGuestBinding implements BindingRoot {
         missingId: {
             id = R.id.gamesRecyclerView;
             // A view of another class under this id fails the cast before the null check.
-            RecyclerView gamesRecyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+            RecyclerView gamesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gamesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.logoIconImageView;
-            ImageView logoIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView logoIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.registerButton;
-            Button registerButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;
             }
 
             id = R.id.registrationLabelView;
-            View registrationLabelView = ViewUtils.findChildViewById(rootView, id);
+            View registrationLabelView = ViewBindings.findChildViewById(rootView, id);
             if (registrationLabelView == null) {
                 break missingId;
             }
 
             id = R.id.titleLabelTextView;
-            TextView titleLabelTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView titleLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabelTextView == null) {
                 break missingId;
             }

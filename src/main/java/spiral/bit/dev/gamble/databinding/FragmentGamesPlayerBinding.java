@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_games_player layout, exposing the level text and the games list.
  */
-public final class FragmentGamesPlayerBinding implements BindingRoot {
+public final class FragmentGamesPlayerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView currentLevelTextView;
     public final RecyclerView gamesRecyclerView;
@@ -45,20 +45,20 @@ public final class FragmentGamesPlayerBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.currentLevelTextView;
-            TextView currentLevelTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView currentLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentLevelTextView == null) {
                 break missingId;
             }
 
             id = R.id.gamesRecyclerView;
-            RecyclerView gamesRecyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+            RecyclerView gamesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gamesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.progressLevelView;
             // This view must be a FrameLayout in the layout, or the cast throws.
-            FrameLayout progressLevelView = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+            FrameLayout progressLevelView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLevelView == null) {
                 break missingId;
             }

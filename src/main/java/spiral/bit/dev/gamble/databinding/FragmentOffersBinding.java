@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_offers layout: the offers list, a progress indicator and the support button.
  */
-public final class FragmentOffersBinding implements BindingRoot {
+public final class FragmentOffersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView offersRecyclerView;
     public final ProgressBar progressBar;
@@ -47,19 +47,19 @@ public final class FragmentOffersBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.offersRecyclerView;
-            RecyclerView offersRecyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+            RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (offersRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.supportButton;
-            Button supportButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button supportButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (supportButton == null) {
                 break missingId;
             }

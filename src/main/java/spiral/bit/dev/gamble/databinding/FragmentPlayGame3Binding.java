@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import spiral.bit.dev.gamble.ui.shared.games.SlotView;
 
@@ -21,7 +21,7 @@ import spiral.bit.dev.gamble.ui.shared.games.SlotView;
  * Binds the fragment_play_game3 layout and keeps the balance, bet, win and control views as
  * fields.
  */
-public final class FragmentPlayGame3Binding implements BindingRoot {
+public final class FragmentPlayGame3Binding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView balanceTextView;
     public final Button betButton;
@@ -66,61 +66,61 @@ public final class FragmentPlayGame3Binding implements BindingRoot {
             id = R.id.balanceTextView;
             // Each cast runs before its null check, so a layout that uses a different class under
             // one of these ids throws ClassCastException instead of the missing-view error.
-            TextView balanceTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView balanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceTextView == null) {
                 break missingId;
             }
 
             id = R.id.betButton;
-            Button betButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button betButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (betButton == null) {
                 break missingId;
             }
 
             id = R.id.closeIconImageView;
-            ImageView closeIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView closeIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.leftContainerLinearLayout;
-            LinearLayout leftContainerLinearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout leftContainerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftContainerLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.logoIconImageView;
-            ImageView logoIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView logoIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.minusIconImageView;
-            ImageView minusIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView minusIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (minusIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.plusIconImageView;
-            ImageView plusIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView plusIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (plusIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.registerButton;
-            Button registerButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;
             }
 
             id = R.id.rightContainerLinearLayout;
-            LinearLayout rightContainerLinearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout rightContainerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightContainerLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.slot_one;
-            SlotView slotOne = (SlotView) ViewUtils.findChildViewById(rootView, id);
+            SlotView slotOne = (SlotView) ViewBindings.findChildViewById(rootView, id);
             if (slotOne == null) {
                 break missingId;
             }
@@ -128,31 +128,31 @@ public final class FragmentPlayGame3Binding implements BindingRoot {
             id = R.id.slot_three;
             // slot_three is looked up before slot_two, and the constructor takes them in that same
             // order.
-            SlotView slotThree = (SlotView) ViewUtils.findChildViewById(rootView, id);
+            SlotView slotThree = (SlotView) ViewBindings.findChildViewById(rootView, id);
             if (slotThree == null) {
                 break missingId;
             }
 
             id = R.id.slot_two;
-            SlotView slotTwo = (SlotView) ViewUtils.findChildViewById(rootView, id);
+            SlotView slotTwo = (SlotView) ViewBindings.findChildViewById(rootView, id);
             if (slotTwo == null) {
                 break missingId;
             }
 
             id = R.id.slotsLinearLayout;
-            LinearLayout slotsLinearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout slotsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (slotsLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.spinIconImageView;
-            ImageView spinIconImageView = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView spinIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (spinIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.winTextView;
-            TextView winTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView winTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (winTextView == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_prod layout. Its root must be a ConstraintLayout that holds a WebView with id
@@ -49,7 +49,7 @@ public final class FragmentProdBinding implements ViewBinding {
         missingId:
         {
             id = R.id.prodWebView;
-            WebView prodWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView prodWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (prodWebView == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import com.fanhl.magictextview.MagicTextView;
 import com.hbb20.CountryCodePicker;
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_registration. bind requires every id it looks up, including views that get no
@@ -104,31 +104,31 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.clickablePrivacyPolicyTextView;
-            TextView clickablePrivacyPolicyTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView clickablePrivacyPolicyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clickablePrivacyPolicyTextView == null) {
                 break missingId;
             }
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }
 
             id = R.id.phoneLayout;
-            ConstraintLayout phoneLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout phoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = R.id.phoneNumberCountryCodePicker;
-            CountryCodePicker phoneNumberCountryCodePicker = (CountryCodePicker) ViewFinder.findChildViewById(rootView, id);
+            CountryCodePicker phoneNumberCountryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberCountryCodePicker == null) {
                 break missingId;
             }
 
             id = R.id.phoneNumberEditText;
-            EditText phoneNumberEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText phoneNumberEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberEditText == null) {
                 break missingId;
             }
@@ -136,19 +136,19 @@ public final class FragmentRegistrationBinding implements ViewBinding {
             // This id is snake_case while the field is camelCase. Renaming it in the XML needs the
             // same change here.
             id = R.id.play_as_guest_text_view;
-            TextView playAsGuestTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView playAsGuestTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playAsGuestTextView == null) {
                 break missingId;
             }
 
             id = R.id.privacyPolicyTextView;
-            TextView privacyPolicyTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView privacyPolicyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicyTextView == null) {
                 break missingId;
             }
 
             id = R.id.registrationButton;
-            AppCompatButton registrationButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton registrationButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (registrationButton == null) {
                 break missingId;
             }
@@ -156,19 +156,19 @@ public final class FragmentRegistrationBinding implements ViewBinding {
             // Fetched as a plain View, so any widget type with this id passes. The typed lookups
             // above throw ClassCastException on a type mismatch.
             id = R.id.registrationLabelView;
-            View registrationLabelView = ViewFinder.findChildViewById(rootView, id);
+            View registrationLabelView = ViewBindings.findChildViewById(rootView, id);
             if (registrationLabelView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleLabelTextView;
-            MagicTextView subtitleLabelTextView = (MagicTextView) ViewFinder.findChildViewById(rootView, id);
+            MagicTextView subtitleLabelTextView = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabelTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            MagicTextView titleTextView = (MagicTextView) ViewFinder.findChildViewById(rootView, id);
+            MagicTextView titleTextView = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

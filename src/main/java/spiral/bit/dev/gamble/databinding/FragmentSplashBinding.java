@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_splash. All four views must exist, but only the root and splashProgressTextView
@@ -60,25 +60,25 @@ public final class FragmentSplashBinding implements ViewBinding {
             // The lookups run in this order. If several views are missing, the error names
             // loadingLabel first.
             id = R.id.loadingLabel;
-            TextView loadingLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loadingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingLabel == null) {
                 break missingId;
             }
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }
 
             id = R.id.splashProgressBar;
-            ProgressBar splashProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar splashProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (splashProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.splashProgressTextView;
-            TextView splashProgressTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView splashProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (splashProgressTextView == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_game_after_reg: a ConstraintLayout root with a label text view and a game icon, both
@@ -59,13 +59,13 @@ public final class ItemGameAfterRegBinding implements ViewBinding {
         missingId:
         {
             id = R.id.availableAfterRegistrationTextView;
-            TextView availableAfterRegistrationTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView availableAfterRegistrationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (availableAfterRegistrationTextView == null) {
                 break missingId;
             }
 
             id = R.id.gameIconImageView;
-            ImageView gameIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView gameIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameIconImageView == null) {
                 break missingId;
             }

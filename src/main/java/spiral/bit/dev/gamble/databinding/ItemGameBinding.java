@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_game. Unlike the other item layouts, its root is a FrameLayout.
@@ -49,7 +49,7 @@ public final class ItemGameBinding implements ViewBinding {
         missingId:
         {
             id = R.id.gameIconImageView;
-            ImageView gameIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView gameIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameIconImageView == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_game_locked. bind requires gameIconImageView, levelTextView and lockIconImageView all
@@ -60,20 +60,20 @@ public final class ItemGameLockedBinding implements ViewBinding {
         missingId:
         {
             id = R.id.gameIconImageView;
-            ImageView gameIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView gameIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.levelTextView;
-            TextView levelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelTextView == null) {
                 break missingId;
             }
 
             // lockIconImageView gets no field, yet bind still throws if the layout lacks it.
             id = R.id.lockIconImageView;
-            ImageView lockIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView lockIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIconImageView == null) {
                 break missingId;
             }

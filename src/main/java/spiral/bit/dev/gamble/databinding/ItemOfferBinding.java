@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_offer. Six child views are required, and each gets a public field.
@@ -81,19 +81,19 @@ public final class ItemOfferBinding implements ViewBinding {
             // Lookups run top to bottom and stop at the first null. With several views missing,
             // only the earliest in this order is reported.
             id = R.id.emojiBackgroundTextView;
-            TextView emojiBackgroundTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emojiBackgroundTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emojiBackgroundTextView == null) {
                 break missingId;
             }
 
             id = R.id.emojiTitleTextView;
-            TextView emojiTitleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emojiTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emojiTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.foregroundOfferImageView;
-            ImageView foregroundOfferImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView foregroundOfferImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (foregroundOfferImageView == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class ItemOfferBinding implements ViewBinding {
             // This child is itself a ConstraintLayout nested under the root. The cast throws
             // ClassCastException if its XML type changes.
             id = R.id.itemEmojiLayout;
-            ConstraintLayout itemEmojiLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout itemEmojiLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemEmojiLayout == null) {
                 break missingId;
             }
 
             id = R.id.offerBackgroundImageView;
-            ImageView offerBackgroundImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView offerBackgroundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (offerBackgroundImageView == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class ItemOfferBinding implements ViewBinding {
             id = R.id.offerButtonPlay;
             // Cast to Button, so any Button subclass in the XML is accepted here. A non-Button
             // view throws ClassCastException.
-            Button offerButtonPlay = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button offerButtonPlay = (Button) ViewBindings.findChildViewById(rootView, id);
             if (offerButtonPlay == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_offer_section: a FrameLayout root holding one required title text view.
@@ -49,7 +49,7 @@ public final class ItemOfferSectionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.offerSectionTitleTextView;
-            TextView offerSectionTitleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView offerSectionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerSectionTitleTextView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.pinup.maquinas.caca.niqueis.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the ImageView itself, so rootView and slotImageView always refer to the same

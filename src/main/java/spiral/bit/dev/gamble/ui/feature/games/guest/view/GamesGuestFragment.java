@@ -24,9 +24,9 @@ import adapters.delegates.DelegationAdapter;
 
 import app.base.ViewBindingFragment;
 
-import app.config.ConfigurationReader;
+import config.ConfigurationReader;
 
-import app.items.ListItem;
+import items.ListItem;
 
 import app.observers.ObserverAdapter;
 
@@ -134,7 +134,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
         public final Object invoke() {
             // The configuration is read from this fragment's preferences; the first call also
             // resolves the ConfigurationReader.
-            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) gameRepository.getValue()).read(getPreferences());
         }
     }
 

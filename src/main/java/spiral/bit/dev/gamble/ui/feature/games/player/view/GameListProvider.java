@@ -3,7 +3,7 @@ package spiral.bit.dev.gamble.ui.feature.games.player.view;
 import app.games.GameItem;
 import app.games.LockedGameItem;
 
-import app.items.ListItem;
+import items.ListItem;
 
 import com.pinup.maquinas.caca.niqueis.R;
 

@@ -20,9 +20,9 @@ import adapters.delegates.DelegationAdapter;
 
 import app.base.ViewBindingFragment;
 
-import app.config.ConfigurationReader;
+import config.ConfigurationReader;
 
-import app.items.ListItem;
+import items.ListItem;
 
 import app.observers.ObserverAdapter;
 
@@ -107,7 +107,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
         public final Object invoke() {
             // The first call resolves the ConfigurationReader and then reads the configuration
             // from this fragment's preferences.
-            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) gameRepository.getValue()).read(getPreferences());
         }
     }
 

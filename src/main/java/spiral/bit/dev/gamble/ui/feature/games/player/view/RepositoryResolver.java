@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.sequences.SnackbarUtils;
 
-import app.config.ConfigurationReader;
+import config.ConfigurationReader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
