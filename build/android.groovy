@@ -160,6 +160,7 @@ libraries.findAll { it.pkg && it.pkg != props['android.package'] && new File(it.
     }
 }
 project.addCompileSourceRoot(rSources.path)
+if (new File(base, 'stubs').exists()) project.addCompileSourceRoot(new File(base, 'stubs').path)
 
 // 4. Robolectric's view of the packaged app -----------------------------------------------------
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')

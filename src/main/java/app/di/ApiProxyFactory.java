@@ -1,29 +1,24 @@
 package app.di;
 
 import api.RemoteApi;
-import functions.Function2;
-import modules.KoinModule;
-import network.Platform;
-import network.ServiceFactory;
-import network.ServiceInvocationHandler;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Objects;
 
 /**
  * Factory binding for RemoteApi. Every resolution builds a new dynamic proxy, and all of these
- * proxies share the singleton ServiceFactory.
+ * proxies share the singleton Retrofit.
  */
-public final class ApiProxyFactory extends KotlinLambda implements Function2 {
+public final class ApiProxyFactory extends Lambda implements Function2 {
     public static final ApiProxyFactory INSTANCE = new ApiProxyFactory();
 
     public ApiProxyFactory() {
@@ -35,10 +30,10 @@ public final class ApiProxyFactory extends KotlinLambda implements Function2 {
         Scope $this$factory2 = (Scope) $this$factory;
         Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = $this$factory2.get(Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, null);
-        ServiceFactory serviceFactory = (ServiceFactory) resolve;
-        KoinModule koinModule = ClientModules.clientModule;
-        // Fails immediately if the resolved ServiceFactory is null, before any reflection work
+        Object resolve = $this$factory2.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+        Retrofit serviceFactory = (Retrofit) resolve;
+        Module koinModule = ClientModules.clientModule;
+        // Fails immediately if the resolved Retrofit is null, before any reflection work
         // starts.
         Objects.requireNonNull(serviceFactory);
         // The service type and all of its super-interfaces must be plain, non-generic interfaces.
@@ -64,22 +59,10 @@ public final class ApiProxyFactory extends KotlinLambda implements Function2 {
             }
             Collections.addAll(pending, candidate.getInterfaces());
         }
-        // With eager validation on, every proxied method is parsed now. A bad declaration then
-        // fails at resolution time instead of on its first call.
-        if (serviceFactory.validateEagerly) {
-            Platform platform = Platform.PLATFORM;
-            Class declaredMethods = RemoteApi.class;
-            for (Method method : (Method[]) declaredMethods.getDeclaredMethods()) {
-                // Default methods (when the platform has Java 8 types) and static methods have
-                // their own bodies and are never routed through the proxy, so they are not loaded.
-                if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    serviceFactory.loadServiceMethod(method);
-                }
-            }
-        }
-        // The proxy is defined in RemoteApi's own class loader. Every interface call on it is
-        // dispatched to ServiceInvocationHandler.
-        Object newProxyInstance = Proxy.newProxyInstance(RemoteApi.class.getClassLoader(), new Class[]{RemoteApi.class}, new ServiceInvocationHandler(serviceFactory, RemoteApi.class));
+        // Retrofit.create checks the interface again, parses every method now when eager validation
+        // is on, and defines the proxy in RemoteApi's own class loader. Every interface call on it
+        // is dispatched to Retrofit's invocation handler.
+        Object newProxyInstance = serviceFactory.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(newProxyInstance, "provideRemoteApi");
         return (RemoteApi) newProxyInstance;
     }

@@ -1,28 +1,28 @@
 package app.di;
 
 import api.RemoteApi;
-import app.sdk.callbacks.BeanDefinition;
-import app.sdk.callbacks.Kind;
-import collections.EmptyList;
-import core.Unit;
-import dsl.KeyFunctions;
-import functions.Function1;
-import functions.Function2;
-import instance.FactoryInstanceFactory;
-import instance.SingleInstanceFactory;
-import modules.KoinModule;
-import network.ServiceFactory;
-import qualifier.Qualifier;
-import registry.Qualifiers;
-import runtime.Intrinsics;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import retrofit2.Retrofit;
 
 /**
- * Registers ServiceFactory as a singleton and RemoteApi as a factory whose proxies all go through
- * that single ServiceFactory.
+ * Registers Retrofit as a singleton and RemoteApi as a factory whose proxies all go through
+ * that single Retrofit.
  */
-public final class ClientModuleDefinition extends KotlinLambda implements Function1 {
+public final class ClientModuleDefinition extends Lambda implements Function1 {
     public static final ClientModuleDefinition INSTANCE = new ClientModuleDefinition();
 
     public ClientModuleDefinition() {
@@ -31,30 +31,30 @@ public final class ClientModuleDefinition extends KotlinLambda implements Functi
 
     @Override
     public final Object invoke(Object $this$module) {
-        Intrinsics.checkNotNullParameter((KoinModule) $this$module, "$this$module");
+        Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
         RetrofitFactory retrofitFactory2 = retrofitFactory;
-        Qualifiers qualifiers = Qualifiers.INSTANCE;
-        Qualifier defaultQualifier = Qualifiers.DEFAULT;
-        // As a Singleton, the ServiceFactory is created on first lookup and then reused by every
+        ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
+        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        // As a Singleton, the Retrofit is created on first lookup and then reused by every
         // later lookup.
         Kind kind = Kind.Singleton;
-        BeanDefinition beanDefinition = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, retrofitFactory2, kind, EmptyList.INSTANCE);
+        BeanDefinition beanDefinition = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory2, kind, EmptyList.INSTANCE);
         // The same instance factory is both saved under its key and, when required, queued for
         // creation at start, so both paths yield one instance.
         SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-        ((KoinModule) $this$module).saveMapping(KeyFunctions.indexKey(beanDefinition.primaryType, null, defaultQualifier), singleInstanceFactory, false);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, defaultQualifier), singleInstanceFactory, false);
         // Queued only when the module is flagged for creation at start. Otherwise the
-        // ServiceFactory is built lazily on first lookup.
-        if (((KoinModule) $this$module).createdAtStart) {
-            ((KoinModule) $this$module).prepareForCreationAtStart.add(singleInstanceFactory);
+        // Retrofit is built lazily on first lookup.
+        if (((Module) $this$module).getCreatedAtStart()) {
+            ((Module) $this$module).getEagerInstances().add(singleInstanceFactory);
         }
         Function2 definition = ApiProxyFactory.INSTANCE;
-        Qualifier defaultQualifier2 = Qualifiers.DEFAULT;
+        Qualifier defaultQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind, so each lookup creates a new proxy. Eager validation, if enabled,
         // therefore runs again on every resolution.
         BeanDefinition beanDefinition2 = new BeanDefinition(defaultQualifier2, Reflection.getOrCreateKotlinClass(RemoteApi.class), null, definition, Kind.Factory, EmptyList.INSTANCE);
-        ((KoinModule) $this$module).saveMapping(KeyFunctions.indexKey(beanDefinition2.primaryType, null, defaultQualifier2), new FactoryInstanceFactory(beanDefinition2), false);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, defaultQualifier2), new FactoryInstanceFactory(beanDefinition2), false);
         return Unit.INSTANCE;
     }
 }

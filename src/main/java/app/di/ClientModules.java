@@ -1,12 +1,12 @@
 package app.di;
 
-import dsl.ModuleFunctions;
-import modules.KoinModule;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ClientModules {
     /**
      * Built once, when this class is first loaded, from the registrations in
      * ClientModuleDefinition.
      */
-    public static final KoinModule clientModule = ModuleFunctions.module(false, ClientModuleDefinition.INSTANCE, 1);
+    public static final Module clientModule = ModuleKt.module(false, ClientModuleDefinition.INSTANCE);
 }

@@ -1,19 +1,19 @@
 package app.di;
 
 import api.RemoteApi;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gamble.validatecode.OffersRepository;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory binding for OffersRepository. Every resolution builds a new repository around the
  * RemoteApi resolved from the calling scope.
  */
-public final class RemoteRepositoryFactory extends KotlinLambda implements Function2 {
+public final class RemoteRepositoryFactory extends Lambda implements Function2 {
     public static final RemoteRepositoryFactory INSTANCE = new RemoteRepositoryFactory();
 
     public RemoteRepositoryFactory() {
