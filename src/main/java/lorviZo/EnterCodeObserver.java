@@ -7,7 +7,7 @@ import com.pinup.maquinas.caca.niqueis.R;
 
 import jvm.Intrinsics;
 
-import actions.ActionHandler;
+import config.ActionHandler;
 import app.functional.ValueSource;
 import app.sequences.SnackbarUtils;
 import keyboard.KeyboardVisibility;

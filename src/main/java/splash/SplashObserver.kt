@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
-import com.onesignal.b3_2
+import com.onesignal.OneSignal
 import com.pinup.maquinas.caca.niqueis.R
 import spiral.bit.dev.gamble.BaseApp
 import spiral.bit.dev.gamble.data.models.authorize.Action
@@ -26,7 +26,7 @@ class SplashObserver(
             // handles the action.
             0 -> (value as Action?)?.let { action ->
                 fragment.splashViewModel.authorized = action.isAuthorized
-                fragment.sessionStore.value.handleAction(action, fragment.getPreferences())
+                fragment.sessionStore.value.handle(action, fragment.getPreferences())
             }
             1 -> {
                 val app = (fragment.requireActivity().application as BaseApp)
@@ -40,10 +40,10 @@ class SplashObserver(
 
                     // OneSignal
                     val appId = config.oneSignalAppId
-                    b3_2.g = 3
-                    b3_2.f_4 = 1
-                    b3_2.Q(appId)
-                    b3_2.B(app)
+                    // The obfuscated build wrote the levels unboxed (ordinal + 1): 3 and 1.
+                    OneSignal.setLogLevel(OneSignal.LOG_LEVEL.ERROR, OneSignal.LOG_LEVEL.NONE)
+                    OneSignal.setAppId(appId)
+                    OneSignal.initWithContext(app)
 
                     // This copies the latched local flag, not config.accessible itself.
                     fragment.splashViewModel.accessible = fragment.localAllowed

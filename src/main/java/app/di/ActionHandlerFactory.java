@@ -1,17 +1,17 @@
 package app.di;
 
 import config.ActionHandler;
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory binding that returns a new ActionHandler on every resolution. It has no dependencies, so
  * both arguments are only null-checked.
  */
-public final class ActionHandlerFactory extends KotlinLambda implements Function2 {
+public final class ActionHandlerFactory extends Lambda implements Function2 {
     public static final ActionHandlerFactory INSTANCE = new ActionHandlerFactory();
 
     public ActionHandlerFactory() {

@@ -1,17 +1,17 @@
 package app.di;
 
 import config.ConfigurationReader;
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory binding that returns a new ConfigurationReader on every resolution. The scope and the
  * parameters are only null-checked, never read.
  */
-public final class ConfigurationReaderFactory extends KotlinLambda implements Function2 {
+public final class ConfigurationReaderFactory extends Lambda implements Function2 {
     public static final ConfigurationReaderFactory INSTANCE = new ConfigurationReaderFactory();
 
     public ConfigurationReaderFactory() {

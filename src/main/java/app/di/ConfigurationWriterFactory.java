@@ -1,17 +1,17 @@
 package app.di;
 
 import config.ConfigurationWriter;
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory binding that returns a new ConfigurationWriter on every resolution. The scope and the
  * parameters are only null-checked, never read.
  */
-public final class ConfigurationWriterFactory extends KotlinLambda implements Function2 {
+public final class ConfigurationWriterFactory extends Lambda implements Function2 {
     public static final ConfigurationWriterFactory INSTANCE = new ConfigurationWriterFactory();
 
     public ConfigurationWriterFactory() {

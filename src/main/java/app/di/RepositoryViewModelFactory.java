@@ -1,19 +1,19 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gamble.validatecode.OffersRepository;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 import splash.SplashViewModel;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SplashViewModel around an OffersRepository from the calling scope. The repository
  * binding is a factory, so each view model receives its own repository.
  */
-public final class RepositoryViewModelFactory extends KotlinLambda implements Function2 {
+public final class RepositoryViewModelFactory extends Lambda implements Function2 {
     public static final RepositoryViewModelFactory INSTANCE = new RepositoryViewModelFactory();
 
     public RepositoryViewModelFactory() {

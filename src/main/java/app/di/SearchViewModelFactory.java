@@ -1,19 +1,19 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gamble.validatecode.OffersRepository;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import registration.RegistrationViewModel;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a RegistrationViewModel around an OffersRepository from the calling scope. The repository
  * binding is a factory, so each view model receives its own repository.
  */
-public final class SearchViewModelFactory extends KotlinLambda implements Function2 {
+public final class SearchViewModelFactory extends Lambda implements Function2 {
     public static final SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
 
     public SearchViewModelFactory() {

@@ -1,17 +1,17 @@
 package app.di;
 
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 import settings.SettingsViewModel;
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model binding that creates a new SettingsViewModel on every resolution. It has no
  * dependencies, so both arguments are only null-checked.
  */
-public final class SettingsViewModelFactory extends KotlinLambda implements Function2 {
+public final class SettingsViewModelFactory extends Lambda implements Function2 {
     public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
     public SettingsViewModelFactory() {

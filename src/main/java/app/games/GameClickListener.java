@@ -2,18 +2,18 @@ package app.games;
 
 import android.view.View;
 
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import events.RegistrationEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.FragmentRegistrationBinding;
 import spiral.bit.dev.gamble.ui.feature.registration.view.RegistrationFragment;
 
-import viewmodels.RegistrationViewModel;
+import registration.RegistrationViewModel;
 
 /**
  * One listener class serves several click sites. type selects which branch runs and how first and
@@ -23,8 +23,8 @@ public final class GameClickListener implements android.view.View.OnClickListene
 
 
     /**
-     * Types vary by branch. For 0 to 2, first is a Function1 and second is a
-     * ViewBindingDelegateScope. Otherwise, first is a RegistrationFragment and second is a
+     * Types vary by branch. For 0 to 2, first is a Function1 and second is an
+     * AdapterDelegateViewBindingViewHolder. Otherwise, first is a RegistrationFragment and second is a
      * FragmentRegistrationBinding.
      */
     public final Object first;
@@ -40,7 +40,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
         switch (type) {
             case 0:
                 Function1 listener = (Function1)this.first;
-                ViewBindingDelegateScope adapterScope = (ViewBindingDelegateScope)this.second;
+                AdapterDelegateViewBindingViewHolder adapterScope = (AdapterDelegateViewBindingViewHolder)this.second;
                 Intrinsics.checkNotNullParameter(listener, "$onGameClicked");
                 Intrinsics.checkNotNullParameter(adapterScope, "$this_adapterDelegateViewBinding");
                 listener.invoke(adapterScope.getItem());
@@ -49,14 +49,14 @@ public final class GameClickListener implements android.view.View.OnClickListene
             // callback.
             case 1:
                 listener = (Function1)this.first;
-                adapterScope = (ViewBindingDelegateScope)this.second;
+                adapterScope = (AdapterDelegateViewBindingViewHolder)this.second;
                 Intrinsics.checkNotNullParameter(listener, "$onOfferClicked");
                 Intrinsics.checkNotNullParameter(adapterScope, "$this_adapterDelegateViewBinding");
                 listener.invoke(adapterScope.getItem());
                 break;
             case 2:
                 listener = (Function1)this.first;
-                adapterScope = (ViewBindingDelegateScope)this.second;
+                adapterScope = (AdapterDelegateViewBindingViewHolder)this.second;
                 Intrinsics.checkNotNullParameter(listener, "$onOfferClicked");
                 Intrinsics.checkNotNullParameter(adapterScope, "$this_adapterDelegateViewBinding");
                 listener.invoke(adapterScope.getItem());
@@ -69,7 +69,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(binding, "$this_binding");
                 RegistrationViewModel registrationViewModel = fragment.getRegistrationViewModel();
                 boolean isValidNumber = binding.phoneNumberCountryCodePicker.isValidFullNumber();
-                registrationViewModel.events.post(new RegistrationEvent(isValidNumber, false));
+                registrationViewModel.events.postValue(new RegistrationEvent(isValidNumber, false));
                 break;
         }
 
@@ -80,7 +80,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
      * Use type 0 to 2 only. Any other value reaches the default branch, whose casts expect a
      * fragment and binding.
      */
-    public GameClickListener(Function1 obj, ViewBindingDelegateScope vh, int type) {
+    public GameClickListener(Function1 obj, AdapterDelegateViewBindingViewHolder vh, int type) {
             super();
 
         this.type  = type;

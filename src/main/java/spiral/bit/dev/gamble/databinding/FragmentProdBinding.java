@@ -21,11 +21,15 @@ public final class FragmentProdBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final WebView prodWebView;
+
     public FragmentProdBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull WebView prodWebView
     ) {
         this.rootView = rootView;
+        this.prodWebView = prodWebView;
     }
 
     @Override
