@@ -11,7 +11,7 @@ import app.offers.ui.OfferItemUI
 import gamble.validatecode.OffersRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import spiral.bit.dev.gamble.data.models.offers.Categories
@@ -38,7 +38,7 @@ class OffersViewModel(
         // Using viewModelScope to manage coroutines and ensure they are cancelled when the ViewModel is cleared.
         return viewModelScope.launch {
             // Fetching the offer sections from the remote repository.
-            val categories: Categories? = remoteRepository.fetchOffersSections(phoneNumber).first()
+            val categories: Categories? = remoteRepository.fetchOffersSections(phoneNumber).firstOrNull()
             // A null result or a missing category list yields an empty item list and no indices,
             // not an error.
             val sections = categories?.categories?.map { CategoryItem(it) }
@@ -97,6 +97,9 @@ class OffersViewModel(
 
         // State when an offer is selected; holds the selected offer
         class Selected(val offer: Offer) : ViewState()
+
+        // State when the support button is tapped
+        object ButtonClicked : ViewState()
     }
 
     // Channel delivering ViewState events

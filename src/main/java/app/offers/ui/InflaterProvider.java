@@ -3,13 +3,13 @@ package app.offers.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class InflaterProvider extends KotlinLambda implements Function1 {
+public final class InflaterProvider extends Lambda implements Function1 {
     public static final InflaterProvider INSTANCE = new InflaterProvider();
 
     public InflaterProvider() {

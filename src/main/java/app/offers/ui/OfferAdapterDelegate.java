@@ -1,26 +1,26 @@
 package app.offers.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import delegates.BindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.games.GameClickListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up an offer row holder: click listeners on the root and the play button, then the delegate
  * that runs on each bind.
  */
-public final class OfferAdapterDelegate extends KotlinLambda implements Function1 {
+public final class OfferAdapterDelegate extends Lambda implements Function1 {
     public final Function1<OfferItemUI, Unit> onClick;
 
     public OfferAdapterDelegate(Function1<? super OfferItemUI, Unit> onClick) {
@@ -31,10 +31,10 @@ public final class OfferAdapterDelegate extends KotlinLambda implements Function
     @Override
     public Object invoke(Object adapterDelegateViewBinding) {
 
-        BindingViewHolder holder = (BindingViewHolder) adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterDelegateViewBinding;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
 
-        ViewBinding viewBinding = holder.binding;
+        ViewBinding viewBinding = holder.getBinding();
         Function1<OfferItemUI, Unit> onClick = this.onClick;
         ItemOfferBinding binding = (ItemOfferBinding) viewBinding;
 

@@ -2,17 +2,19 @@ package app.offers.ui;
 
 import java.util.List;
 
-import adapters.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import delegates.BindingAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegate for category section rows: OfferSectionViewBinder inflates, CategoryItemFilter matches
@@ -25,7 +27,7 @@ public final class OfferAdapterDelegates {
         OfferSectionViewBinder viewBinder = OfferSectionViewBinder.INSTANCE;
         OfferSectionDelegate binder = OfferSectionDelegate.INSTANCE;
         // Matches rows that hold a category item
-        final class CategoryItemFilter extends KotlinLambda implements Function3 {
+        final class CategoryItemFilter extends Lambda implements Function3 {
             @Override
             public Object invoke(Object item, Object items, Object index) {
                 List list = (List) items;
@@ -42,6 +44,15 @@ public final class OfferAdapterDelegates {
         SectionInflaterProvider inflaterProvider = SectionInflaterProvider.INSTANCE;
         // Arguments go in the order view binder, filter, binder, inflater provider; each slot
         // expects a lambda of a different arity.
-        sectionDelegate = new BindingAdapterDelegate<>(viewBinder, filter, binder, inflaterProvider);
+        sectionDelegate = new DslViewBindingListAdapterDelegate<>(viewBinder, filter, binder, inflaterProvider);
+    }
+
+    /**
+     * Delegate for offer rows: OfferViewBinder inflates, OfferItemFilter matches OfferItemUI, and
+     * OfferAdapterDelegate wires the clicks, which go to onOfferClicked with the row's item.
+     */
+    public static AdapterDelegate<List<ListItem>> offerDelegate(Function1<? super OfferItemUI, Unit> onOfferClicked) {
+        return new DslViewBindingListAdapterDelegate<>(OfferViewBinder.INSTANCE, new OfferItemFilter(),
+                new OfferAdapterDelegate(onOfferClicked), InflaterProvider.INSTANCE);
     }
 }

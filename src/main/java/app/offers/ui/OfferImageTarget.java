@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
 
-import targets.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transitions.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts the decoded offer bitmap on offerBackgroundImageView as its background, not its image.

@@ -2,13 +2,13 @@ package app.offers.ui;
 
 import java.util.List;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OfferItemFilter extends KotlinLambda implements Function3 {
+public final class OfferItemFilter extends Lambda implements Function3 {
     public OfferItemFilter() {
         super(3);
     }

@@ -1,6 +1,6 @@
 package app.offers.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 

@@ -1,14 +1,14 @@
 package app.offers.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
-import delegates.BindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding;
 
@@ -16,7 +16,7 @@ import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding;
  * Holder setup for section rows: each bind goes to OfferSectionBinder with the holder and its
  * section binding. The cast fails if the holder holds another binding type.
  */
-public final class OfferSectionDelegate extends KotlinLambda implements Function1 {
+public final class OfferSectionDelegate extends Lambda implements Function1 {
     public static final OfferSectionDelegate INSTANCE = new OfferSectionDelegate();
 
     public OfferSectionDelegate() {
@@ -25,9 +25,9 @@ public final class OfferSectionDelegate extends KotlinLambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        BindingViewHolder adapterDelegateViewBinding = (BindingViewHolder) o;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemOfferSectionBinding binding = (ItemOfferSectionBinding) adapterDelegateViewBinding.binding;
+        ItemOfferSectionBinding binding = (ItemOfferSectionBinding) adapterDelegateViewBinding.getBinding();
         adapterDelegateViewBinding.bind(new OfferSectionBinder(adapterDelegateViewBinding, binding));
         return Unit.INSTANCE;
     }

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding;
 
-public final class OfferSectionViewBinder extends KotlinLambda implements Function2 {
+public final class OfferSectionViewBinder extends Lambda implements Function2 {
     public static final OfferSectionViewBinder INSTANCE = new OfferSectionViewBinder();
 
     public OfferSectionViewBinder() {

@@ -2,7 +2,7 @@ package app.ui.guest;
 
 import android.view.View;
 
-import app.functional.ValueSource;
+import kotlin.reflect.KProperty;
 import app.offers.OffersViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +32,8 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 OffersFragment offersFragment = (OffersFragment) target;
                 Intrinsics.checkNotNullParameter(offersFragment, "this$0");
-                ValueSource[] properties = OffersFragment.properties;
-                offersFragment.getViewModel().stateFlow.send(OffersViewModel.ViewState.ButtonClicked.instance);
+                KProperty[] properties = OffersFragment.properties;
+                offersFragment.getViewModel().get_state().offer(OffersViewModel.ViewState.ButtonClicked.INSTANCE);
                 return;
         }
     }

@@ -40,6 +40,10 @@ public final class ItemOfferBinding implements ViewBinding {
     @NonNull
     public final Button offerButtonPlay;
 
+    /** The root itself, whose id is rootLayout. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * Arguments are positional and follow bind's lookup order. The two TextView and two ImageView
      * parameters can be swapped silently.
@@ -60,6 +64,7 @@ public final class ItemOfferBinding implements ViewBinding {
         this.itemEmojiLayout = itemEmojiLayout;
         this.offerBackgroundImageView = offerBackgroundImageView;
         this.offerButtonPlay = offerButtonPlay;
+        this.rootLayout = rootView;
     }
 
     @Override
