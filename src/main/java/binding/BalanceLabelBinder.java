@@ -62,9 +62,9 @@ public final class BalanceLabelBinder extends Lambda
                             PlayGame2Fragment.properties[2]
                     );
                     // Each text is parsed into its own LiveData, in the order bet, balance, win.
-                    ValueParserKt.parseInto(betText, viewModel.bet);
-                    ValueParserKt.parseInto(balanceText, viewModel.balance);
-                    ValueParserKt.parseInto(winText, viewModel.win);
+                    ValueParserKt.setParsedValue(betText, viewModel.bet);
+                    ValueParserKt.setParsedValue(balanceText, viewModel.balance);
+                    ValueParserKt.setParsedValue(winText, viewModel.win);
                 }
             }
         }

@@ -35,7 +35,7 @@ fun diagonalCheck(
                 val filtered = diagonalResults.filter { it == itemResult }
                 if (filtered.size == 3) {
                     delay(100)
-                    fragment.viewModel.onMatch(3, itemResult)
+                    fragment.viewModel.value.onMatch(3, itemResult)
                 }
             }
         }

@@ -65,7 +65,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 if (bet == null || bet.intValue() != 150) {
                     MutableLiveData<Integer> betData = vm.bet;
                     Integer current = betData.getValue();
-                    betData.j(current != null ? Integer.valueOf(current.intValue() - 150) : null);
+                    betData.setValue(current != null ? Integer.valueOf(current.intValue() - 150) : null);
                 } else {
                     // At exactly 150, the bet is left as it is and the error event is offered.
                     vm.events.offer(new Game2ViewModel.Event.Error(errorMessage));
@@ -94,7 +94,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 } else {
                     MutableLiveData<Integer> betData = vm.bet;
                     Integer current = betData.getValue();
-                    betData.j(current != null ? Integer.valueOf(current.intValue() + 150) : null);
+                    betData.setValue(current != null ? Integer.valueOf(current.intValue() + 150) : null);
                 }
                 break;
             }

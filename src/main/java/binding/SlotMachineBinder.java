@@ -31,7 +31,7 @@ public final class SlotMachineBinder extends Lambda
         FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
         // Builds a new machine on each invoke, and that machine replaces the spin button's
         // previous listener.
-        SlotMachine.SlotMachineBuilder builder = SlotMachine.builder(fragment.f0());
+        SlotMachine.SlotMachineBuilder builder = SlotMachine.builder(fragment.requireActivity());
         // Three reel views, each filled from the four drawables below.
         builder.addSlots(
                 R.id.slot_one,

@@ -15,9 +15,9 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
             val slotManagers = managers!!
 
             // Refill the balance when it runs low
-            if (fragment.viewModel.balance.d()!! < 100) {
-                fragment.viewModel.balance.j(10000)
-                fragment.viewModel.bet.j(150)
+            if (fragment.viewModel.value.balance.value!! < 100) {
+                fragment.viewModel.value.balance.value = 10000
+                fragment.viewModel.value.bet.value = 150
             }
 
             // Each row runs in its own coroutine, started 100 ms apart, so checks overlap rather
@@ -38,7 +38,7 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
                             if (filtered.size == 3) {
                                 delay(100)
                                 // Row matches pass 2; diagonal matches pass 3.
-                                fragment.viewModel.onMatch(2, itemResult)
+                                fragment.viewModel.value.onMatch(2, itemResult)
                             }
                         }
                     }
@@ -46,14 +46,11 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
                 delay(100)
             }
 
-            // Runs twice; each pass starts the main diagonal, waits 100 ms, then starts the
-            // opposite one.
-            for (index in 1 until 3) {
-                diagonalCheck(fragment, false, slotManagers)
-                delay(100)
+            // Starts the main diagonal, waits 100 ms, then starts the opposite one.
+            diagonalCheck(fragment, false, slotManagers)
+            delay(100)
 
-                diagonalCheck(fragment, true, slotManagers)
-            }
+            diagonalCheck(fragment, true, slotManagers)
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import game3.slots.GameViewModel;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model binding that creates a new GameViewModel on every resolution. It has no dependencies,
  * so scope and parameters are only null-checked.
  */
-public final class EventViewModelFactory extends KotlinLambda implements Function2 {
+public final class EventViewModelFactory extends Lambda implements Function2 {
     public static final EventViewModelFactory INSTANCE = new EventViewModelFactory();
 
     public EventViewModelFactory() {

@@ -30,6 +30,7 @@ public class SlotMachine {
     public List<LinearLayoutManager> managers;
     public Activity activity;
     public SlotCallback callback;
+    public ScrollStateListener stopListener;
 
     public SlotMachine() {
         reversed = false;
@@ -51,14 +52,16 @@ public class SlotMachine {
             Integer basicDelay = delay;
             if (reversed) {
                 // The reversal is done in place and never undone, so it applies again on the next
-                // spin.
+                // spin. The stop listener moves along to the reel that now stops last.
                 Collections.reverse(slotViews);
+                slotViews.get(0).removeOnScrollListener(stopListener);
+                slotViews.get(slotViews.size() - 1).addOnScrollListener(stopListener);
             }
             for (SlotView view : slotViews) {
                 // Each reel stops delayStep after the one before. With 3000 and 2500, the reels
                 // stop at 5500, 8000 and 10500 ms.
                 basicDelay = delayStep + basicDelay;
-                view.h0(((LinearLayoutManager) view.getLayoutManager()).V0() + 100);
+                view.smoothScrollToPosition(((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition() + 100);
 
                 // new Handler() binds to the calling thread's Looper, so spin() must run on a
                 // thread that has one, such as the main thread.
@@ -72,12 +75,18 @@ public class SlotMachine {
     }
 
     public class SlotMachineBuilder {
+        public final SlotMachine machine = SlotMachine.this;
+
         public SlotMachineBuilder(Activity activity) {
             SlotMachine.this.activity = activity;
             slotViews = new ArrayList<>();
             symbols = new ArrayList<>();
             managers = new ArrayList<>();
             running = false;
+        }
+
+        public SlotMachine getMachine() {
+            return machine;
         }
 
         public SlotMachineBuilder addSlots(Integer... ids) {
@@ -105,7 +114,7 @@ public class SlotMachine {
             // callback must be set before build, or this throws.
             callback.managers = managers;
             // At least one slot is required. The listener goes on the last added reel only.
-            slotViews.get(slotViews.size() - 1).h(new ScrollStateListener(callback));
+            slotViews.get(slotViews.size() - 1).addOnScrollListener(stopListener = new ScrollStateListener(callback));
             symbols.clear();
 
             return SlotMachine.this;

@@ -22,7 +22,7 @@ public final class SpinFinisher implements Runnable {
     public final void run() {
         // The reel's layout manager must be a LinearLayoutManager; build installs one on every
         // reel.
-        slotView.h0(((LinearLayoutManager) slotView.getLayoutManager()).V0() + 2);
+        slotView.smoothScrollToPosition(((LinearLayoutManager) slotView.getLayoutManager()).findLastVisibleItemPosition() + 2);
         machine.running = false;
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun diagonalCheck(
   val listOfManagersToIterate = if (reverse) listOfManagers.reversed() else listOfManagers
   listOfManagersToIterate.forEachIndexed { i, manager ->
     val element: Int =
-      (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + (i + 1)))?.tag as? Int
+      (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + i))?.tag as? Int
         ?: 0
     listOfElements.add(element)
     // At the third reel, all three equal elements call setReel(3, element).
@@ -22,7 +22,7 @@ internal suspend fun diagonalCheck(
       val itemsList = listOfElements.filter { it == element }
       if (itemsList.size == 3) {
         delay(100)
-        fragment.viewModel.setReel(3, element)
+        fragment.viewModel.value.setReel(3, element)
       }
     }
   }

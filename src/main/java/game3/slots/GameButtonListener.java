@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
@@ -36,34 +36,34 @@ public final class GameButtonListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
             // Валидация минимальной ставки
-            Integer currentBet = vm.bet.d();
+            Integer currentBet = vm.bet.getValue();
             // Only a bet of exactly 10 is refused. For example, 30 becomes 20, then 10, and the
             // next press shows the message. A null bet skips the check and stays null.
             if (currentBet != null && currentBet == 10) {
                 vm.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent(format));
             } else {
-                Integer betValue = vm.bet.d();
-                vm.bet.j(betValue != null ? Integer.valueOf(betValue - 10) : null);
+                Integer betValue = vm.bet.getValue();
+                vm.bet.setValue(betValue != null ? Integer.valueOf(betValue - 10) : null);
             }
         } else if (i == 1) {
             this$0 = fragment;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             GameViewModel vm2 = (GameViewModel) this$0.viewModel.getValue();
 
-            Integer currentBet = vm2.bet.d();
+            Integer currentBet = vm2.bet.getValue();
             // Both values must be set. A null bet or balance throws here, before any comparison.
             Intrinsics.checkNotNull(currentBet);
-            Integer currentBalance = vm2.balance.d();
+            Integer currentBalance = vm2.balance.getValue();
             Intrinsics.checkNotNull(currentBalance);
 
             // Ставку можно поднять, только пока она меньше баланса
             if (currentBet >= currentBalance) {
                 vm2.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
             } else {
-                Integer betValue = vm2.bet.d();
+                Integer betValue = vm2.bet.getValue();
                 // Steps of 10 can reach the balance exactly: 990 against 1000 becomes 1000, and
                 // the next press is refused.
-                vm2.bet.j(betValue != null ? Integer.valueOf(betValue + 10) : null);
+                vm2.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
             }
         } else if (i == 2) {
             this$0 = fragment;

@@ -1,42 +1,42 @@
 package game3.slots;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import channel.Channel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ChannelFactory;
-
-import checks.Intrinsics;
-
-import util.collection.Coroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Game state starts at a balance of 1000, a bet of 10 and a win of 0. UI events are offered to
  * eventChannel and read through events.
  */
-public final class GameViewModel extends i0_2 {
-    public final b0_2<Integer> balance;
-    public final b0_2<Integer> bet;
+public final class GameViewModel extends ViewModel {
+    public final MutableLiveData<Integer> balance;
+    public final MutableLiveData<Integer> bet;
     public final Channel<GameEvent> eventChannel;
     public final LiveData<GameEvent> events;
-    public final b0_2<Integer> win;
+    public final MutableLiveData<Integer> win;
 
     public GameViewModel() {
-        Channel<GameEvent> channel = ChannelFactory.create(0, null, null, 7);
+        Channel<GameEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         // events is built from the channel, so anything offered to eventChannel reaches the events
         // observer.
-        this.events = l_2.a(coroutines.FlowConverters.asFlow(channel), null, 0L, 3);
-        this.balance = new b0_2<>(1000);
-        this.bet = new b0_2<>(10);
-        this.win = new b0_2<>(0);
+        this.events = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(channel));
+        this.balance = new MutableLiveData<>(1000);
+        this.bet = new MutableLiveData<>(10);
+        this.win = new MutableLiveData<>(0);
     }
 
     public final void setWin(int win2) {
-        this.win.j(win2);
+        this.win.setValue(win2);
     }
 
     /**
@@ -44,8 +44,8 @@ public final class GameViewModel extends i0_2 {
      * three values, and it is added to balance. For example, bet 10, multiplier 2 and the first
      * match give 10*2*15 = 300, so a balance of 1000 becomes 1300.
      */
-    public final void settleSpin(int rateMultiplier, long resourceId) {
-        Integer bet_text = this.bet.d();
+    public final void setReel(int rateMultiplier, int resourceId) {
+        Integer bet_text = this.bet.getValue();
         Integer multiply = bet_text == null ? null : bet_text * rateMultiplier;
         // A null bet throws here, before win or balance change.
         Intrinsics.checkNotNull(multiply);
@@ -54,28 +54,28 @@ public final class GameViewModel extends i0_2 {
         if (resourceId == 2131231152L) {
             totalWin *= 15;
             setWin(totalWin);
-            b0_2<Integer> liveData = this.balance;
-            Integer value = liveData.d();
-            liveData.j(value != null ? Integer.valueOf(value.intValue() + totalWin) : null);
+            MutableLiveData<Integer> liveData = this.balance;
+            Integer value = liveData.getValue();
+            liveData.setValue(value != null ? Integer.valueOf(value.intValue() + totalWin) : null);
         } else if (resourceId == 2131231150L) {
             totalWin *= 7;
             setWin(totalWin);
-            b0_2<Integer> liveData2 = this.balance;
-            Integer value2 = liveData2.d();
-            liveData2.j(value2 != null ? Integer.valueOf(value2.intValue() + totalWin) : null);
+            MutableLiveData<Integer> liveData2 = this.balance;
+            Integer value2 = liveData2.getValue();
+            liveData2.setValue(value2 != null ? Integer.valueOf(value2.intValue() + totalWin) : null);
         } else if (resourceId == 2131231153L) {
             totalWin *= 10;
             setWin(totalWin);
-            b0_2<Integer> liveData3 = this.balance;
-            Integer value3 = liveData3.d();
-            liveData3.j(value3 != null ? Integer.valueOf(value3.intValue() + totalWin) : null);
+            MutableLiveData<Integer> liveData3 = this.balance;
+            Integer value3 = liveData3.getValue();
+            liveData3.setValue(value3 != null ? Integer.valueOf(value3.intValue() + totalWin) : null);
         } else {
             // Any other resource keeps the base win. A multiplier of 0 still sets win to 0 and
             // leaves balance unchanged.
             setWin(totalWin);
-            b0_2<Integer> liveData4 = this.balance;
-            Integer value4 = liveData4.d();
-            liveData4.j(value4 != null ? Integer.valueOf(value4.intValue() + totalWin) : null);
+            MutableLiveData<Integer> liveData4 = this.balance;
+            Integer value4 = liveData4.getValue();
+            liveData4.setValue(value4 != null ? Integer.valueOf(value4.intValue() + totalWin) : null);
         }
     }
 
@@ -115,7 +115,7 @@ public final class GameViewModel extends i0_2 {
          * The subclasses call super(null), which resolves to this constructor. The argument is
          * ignored.
          */
-        public GameEvent(Coroutine coroutine) {
+        public GameEvent(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,16 +1,16 @@
 package game3.slots;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.slot.game1.ValueParserKt;
 
@@ -21,7 +21,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
  * Restores bet, balance and win in the view model from the fragment's stored texts, then sets the
  * localized labels.
  */
-public final class LabelUpdater extends KotlinLambda implements Function1 {
+public final class LabelUpdater extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
     public LabelUpdater(PlayGame3Fragment fragment) {
@@ -88,9 +88,9 @@ public final class LabelUpdater extends KotlinLambda implements Function1 {
         }
         // The labels are set whether or not anything was restored. Balance and win get the bare
         // template here; LiveDataObserver later sets them formatted with the value.
-        binding.authorizeButton.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getAuthorizeLabel());
-        binding.balanceLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getBalanceLabel());
-        binding.winLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getWinLabel());
+        binding.registerButton.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getAuthorizeLabel());
+        binding.balanceTextView.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getBalanceLabel());
+        binding.winTextView.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getWinLabel());
         return Unit.INSTANCE;
     }
 }

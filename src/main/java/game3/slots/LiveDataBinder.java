@@ -1,12 +1,12 @@
 package game3.slots;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
@@ -15,7 +15,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
  * Subscribes the views to the view model. Kinds 0, 1 and 2 are for win, bet and balance; the
  * two-argument constructor is for events.
  */
-public final class LiveDataBinder extends KotlinLambda implements Function1 {
+public final class LiveDataBinder extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
     public LiveDataBinder(PlayGame3Fragment fragment2) {
@@ -29,10 +29,10 @@ public final class LiveDataBinder extends KotlinLambda implements Function1 {
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         GameViewModel viewModel = PlayGame3Fragment.getViewModel(this.fragment);
         // All four observers are registered with the same owner argument from the fragment.
-        viewModel.win.e(this.fragment.E(), new LiveDataObserver(this.fragment, binding, 0));
-        viewModel.bet.e(this.fragment.E(), new LiveDataObserver(this.fragment, binding, 1));
-        viewModel.balance.e(this.fragment.E(), new LiveDataObserver(this.fragment, binding, 2));
-        viewModel.events.e(this.fragment.E(), new LiveDataObserver(binding, this.fragment));
+        viewModel.win.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this.fragment, binding, 0));
+        viewModel.bet.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this.fragment, binding, 1));
+        viewModel.balance.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this.fragment, binding, 2));
+        viewModel.events.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(binding, this.fragment));
         return Unit.INSTANCE;
     }
 }

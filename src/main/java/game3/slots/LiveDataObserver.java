@@ -3,18 +3,18 @@ package game3.slots;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
 import java.util.Arrays;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sequences.SnackbarUtils;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
@@ -24,7 +24,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
  * One observer type for four sources. Kind 0 handles win, 1 bet, 2 balance, and 3 or any other
  * value handles game events.
  */
-public final class LiveDataObserver implements c0_2 {
+public final class LiveDataObserver implements Observer<Object> {
     public final int kind;
     public final FragmentPlayGame3Binding binding;
     public final PlayGame3Fragment fragment;
@@ -43,8 +43,8 @@ public final class LiveDataObserver implements c0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        NavAction action;
+    public final void onChanged(Object obj) {
+        ActionOnlyNavDirections action;
         int i = this.kind;
         if (i == 0) {
             PlayGame3Fragment this$0 = this.fragment;
@@ -54,9 +54,9 @@ public final class LiveDataObserver implements c0_2 {
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
             // Stores the current win as text under index 2 so LabelUpdater can restore it. A null
             // value is stored as the text "null".
-            String value = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).win.d());
+            String value = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).win.getValue());
             this$0.winText.setValue(this$0, PlayGame3Fragment.properties[2], value);
-            TextView textView = $this_binding.winLabel;
+            TextView textView = $this_binding.winTextView;
             // The template takes the win as its only format argument; a win of 450 fills the
             // placeholder with 450.
             String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{win}, 1));
@@ -68,19 +68,19 @@ public final class LiveDataObserver implements c0_2 {
             Integer bet = (Integer) obj;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
-            String value2 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).bet.d());
+            String value2 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).bet.getValue());
             this$0.betText.setValue(this$0, PlayGame3Fragment.properties[0], value2);
             // The bet label shows the bare number, with no template.
-            $this_binding.betLabel.setText(String.valueOf(bet));
+            $this_binding.betButton.setText(String.valueOf(bet));
         } else if (i == 2) {
             PlayGame3Fragment this$0 = this.fragment;
             FragmentPlayGame3Binding $this_binding = this.binding;
             Integer balance = (Integer) obj;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
-            String value3 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).balance.d());
+            String value3 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).balance.getValue());
             this$0.balanceText.setValue(this$0, PlayGame3Fragment.properties[1], value3);
-            TextView textView2 = $this_binding.balanceLabel;
+            TextView textView2 = $this_binding.balanceTextView;
             String format2 = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
@@ -91,7 +91,7 @@ public final class LiveDataObserver implements c0_2 {
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (event instanceof GameViewModel.GameEvent.MessageEvent) {
-                ConstraintLayout constraintLayout = $this_binding.root;
+                ConstraintLayout constraintLayout = $this_binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                 // A message event only shows a snackbar and returns, so no navigation follows.
                 SnackbarUtils.showSnackbar(constraintLayout, ((GameViewModel.GameEvent.MessageEvent) event).message, 0, 2);
@@ -100,11 +100,11 @@ public final class LiveDataObserver implements c0_2 {
 
             // The singletons are compared by equality. Any other event is ignored.
             if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenGamesEvent.instance)) {
-                action = new NavAction(R.id.toGamesPlayerFragment);
-                NavHostFragment.s0(this$0).m(action);
+                action = new ActionOnlyNavDirections(R.id.toGamesPlayerFragment);
+                NavHostFragment.findNavController(this$0).navigate(action);
             } else if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenRegistrationEvent.instance)) {
-                action = new NavAction(R.id.toRegistrationFragment);
-                NavHostFragment.s0(this$0).m(action);
+                action = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
+                NavHostFragment.findNavController(this$0).navigate(action);
             }
         }
     }

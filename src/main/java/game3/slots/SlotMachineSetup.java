@@ -1,8 +1,8 @@
 package game3.slots;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 
@@ -16,7 +16,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
 /**
  * Builds the three-reel machine for this binding and wires the spin control to it.
  */
-public final class SlotMachineSetup extends util.collection.KotlinLambda implements functions.Function1 {
+public final class SlotMachineSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayGame3Fragment fragment;
 
     public SlotMachineSetup(PlayGame3Fragment fragment) {
@@ -29,7 +29,7 @@ public final class SlotMachineSetup extends util.collection.KotlinLambda impleme
         FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
 
-        app.slots.SlotMachine.SlotMachineBuilder builder = app.slots.SlotMachine.builder(this.fragment.f0());
+        app.slots.SlotMachine.SlotMachineBuilder builder = app.slots.SlotMachine.builder(this.fragment.requireActivity());
         // Добавляем слоты
         builder.addSlots(R.id.slot_one, R.id.slot_two, R.id.slot_three);
 
@@ -55,7 +55,7 @@ public final class SlotMachineSetup extends util.collection.KotlinLambda impleme
         app.slots.SlotMachine machine = builder.build();
 
         // Настройка кликов по игровому полю
-        binding.spinIcon.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
+        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
 
         return Unit.INSTANCE;
     }

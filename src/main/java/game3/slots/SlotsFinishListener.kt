@@ -15,8 +15,8 @@ internal class SlotsFinishListener(
   override fun onAllStopped() {
     fragment.lifecycleScope.launch {
       binding.spinIconImageView.isEnabled = true
-      val listOfManagers = listOfLayoutManagers!!
-      fragment.viewModel.run {
+      val listOfManagers = managers!!
+      fragment.viewModel.value.run {
         // A balance below 100 is restored to 1000, with the bet reset to 10.
         if (balance.value!! < 100) {
           balance.value = 1000
@@ -30,12 +30,10 @@ internal class SlotsFinishListener(
         }
         delay(100)
       }
-      // Runs twice, each time calling launchSpin forward, then reversed 100 ms later.
-      for (i in 1 until 3) {
-        PlayGame3Fragment.launchSpin(fragment, listOfManagers, reverse = false)
-        delay(100)
-        PlayGame3Fragment.launchSpin(fragment, listOfManagers, reverse = true)
-      }
+      // Calls launchSpin forward, then reversed 100 ms later.
+      PlayGame3Fragment.launchSpin(fragment, listOfManagers, false)
+      delay(100)
+      PlayGame3Fragment.launchSpin(fragment, listOfManagers, true)
     }
   }
 }

@@ -3,13 +3,13 @@ package game3.slots;
 import android.widget.ImageView;
 import android.widget.Button;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
@@ -18,7 +18,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
  * Attaches one GameButtonListener per control. The number passed picks the listener's branch, so
  * each control must keep the number its behaviour depends on.
  */
-public final class ViewBindingInitializer extends KotlinLambda implements Function1 {
+public final class ViewBindingInitializer extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
     public ViewBindingInitializer(PlayGame3Fragment fragment) {
@@ -31,25 +31,25 @@ public final class ViewBindingInitializer extends KotlinLambda implements Functi
         FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
 
-        ImageView minusIcon = binding.minusIcon;
+        ImageView minusIcon = binding.minusIconImageView;
         PlayGame3Fragment fragment = this.fragment;
         // Action 0 selects the bet-lowering branch.
         minusIcon.setOnClickListener(new GameButtonListener(fragment, 0));
 
         // Кнопка увеличения ставки
-        ImageView plusIcon = binding.plusIcon;
+        ImageView plusIcon = binding.plusIconImageView;
         PlayGame3Fragment fragment2 = this.fragment;
         plusIcon.setOnClickListener(new GameButtonListener(fragment2, 1));
 
         // Кнопка закрытия игры
-        ImageView imageView = binding.closeIcon;
+        ImageView imageView = binding.closeIconImageView;
         PlayGame3Fragment fragment3 = this.fragment;
         // Action 2 emits the event that the events observer turns into the games navigation
         // action.
         imageView.setOnClickListener(new GameButtonListener(fragment3, 2));
 
         // Кнопка регистрации
-        Button button = binding.authorizeButton;
+        Button button = binding.registerButton;
         PlayGame3Fragment fragment4 = this.fragment;
         // Action 3 falls to the final else branch, which emits the registration event.
         button.setOnClickListener(new GameButtonListener(fragment4, 3));

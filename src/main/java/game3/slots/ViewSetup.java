@@ -1,16 +1,16 @@
 package game3.slots;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.sequences.SnackbarUtils;
 
@@ -21,7 +21,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
  * Runs two setup steps against the fragment's binding: labels and restored values first, then the
  * slot machine.
  */
-public final class ViewSetup extends KotlinLambda implements Function1 {
+public final class ViewSetup extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
     public ViewSetup(PlayGame3Fragment fragment2) {

@@ -3,22 +3,22 @@ package app.slot.game1;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame1Binding;
 import spiral.bit.dev.gamble.ui.feature.playGame.game1.view.PlayGame1Fragment;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs against the game 1 binding and wires each control to PlayGame1ClickListener with its action
  * code.
  */
-public final class PlayGame1BindingInit extends KotlinLambda implements Function1<FragmentPlayGame1Binding, Unit> {
+public final class PlayGame1BindingInit extends Lambda<Unit> implements Function1<FragmentPlayGame1Binding, Unit> {
 
     public final PlayGame1Fragment fragment;
 

@@ -2,12 +2,12 @@ package app.slot.game1;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.ui.feature.playGame.game1.view.PlayGame1Fragment;
@@ -51,56 +51,56 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
                 PlayGame1Fragment minusFragment = fragment;
                 // Throws if the fragment reference is null.
                 Intrinsics.checkNotNullParameter(minusFragment, "this$0");
-                PlayGame1ViewModel viewModel = (PlayGame1ViewModel) minusFragment.viewModel.getValue();
+                SlotGameViewModel viewModel = (SlotGameViewModel) minusFragment.viewModel.getValue();
                 Object[] objArr = {100};
                 // Built before the bet is checked, so the message text is prepared on every tap.
                 String format = String.format(((Configuration) minusFragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Objects.requireNonNull(viewModel);
-                Integer value = viewModel.bet.d();
+                Integer value = viewModel.bet.getValue();
                 // Lowers the bet by 50 unless it is exactly 50, in which case the message is shown
                 // instead. For example, 150 becomes 100, then 50, then stays. A missing bet stays
                 // missing.
                 if (value == null || value.intValue() != 50) {
-                    b0_2<Integer> betData = viewModel.bet;
-                    Integer num = betData.d();
-                    betData.j(num == null ? null : Integer.valueOf(num.intValue() - 50));
+                    MutableLiveData<Integer> betData = viewModel.bet;
+                    Integer num = betData.getValue();
+                    betData.setValue(num == null ? null : Integer.valueOf(num.intValue() - 50));
                 } else {
-                    viewModel.eventChannel.k(new PlayGame1ViewModel.UiEvent.ShowMessage(format));
+                    viewModel.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage(format));
                 }
                 break;
 
             case 1:
                 PlayGame1Fragment plusFragment = fragment;
                 Intrinsics.checkNotNullParameter(plusFragment, "this$0");
-                PlayGame1ViewModel viewModel1 = (PlayGame1ViewModel) plusFragment.viewModel.getValue();
+                SlotGameViewModel viewModel1 = (SlotGameViewModel) plusFragment.viewModel.getValue();
                 Objects.requireNonNull(viewModel1);
-                Object value1 = viewModel1.bet.d();
+                Object value1 = viewModel1.bet.getValue();
                 // bet and balance must already hold values; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(value1);
                 int intValue = ((Number) value1).intValue();
-                Object value2 = viewModel1.balance.d();
+                Object value2 = viewModel1.balance.getValue();
                 Intrinsics.checkNotNull(value2);
                 // Raises the bet by 50 only while it is below the balance. With a balance of 200:
                 // 100 becomes 150, then 200, then the message is shown.
                 if (intValue >= ((Number) value2).intValue()) {
-                    viewModel1.eventChannel.k(new PlayGame1ViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
+                    viewModel1.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
                 } else {
-                    b0_2<Integer> betData = viewModel1.bet;
-                    Integer num = betData.d();
-                    betData.j(num == null ? null : Integer.valueOf(num.intValue() + 50));
+                    MutableLiveData<Integer> betData = viewModel1.bet;
+                    Integer num = betData.getValue();
+                    betData.setValue(num == null ? null : Integer.valueOf(num.intValue() + 50));
                 }
                 break;
 
             case 2:
                 PlayGame1Fragment closeFragment = fragment;
                 Intrinsics.checkNotNullParameter(closeFragment, "this$0");
-                PlayGame1ViewModel viewModel2 = (PlayGame1ViewModel) closeFragment.viewModel.getValue();
-                // The navigation event depends on whether a spin is running when close is tapped.
+                SlotGameViewModel viewModel2 = (SlotGameViewModel) closeFragment.viewModel.getValue();
+                // spinning is set by PlayGame1Fragment for a guest, who goes back to the guest list.
                 boolean spinning = viewModel2.spinning;
-                viewModel2.eventChannel.k(spinning
-                        ? PlayGame1ViewModel.UiEvent.GuestNavigation.instance
-                        : PlayGame1ViewModel.UiEvent.PlayerNavigation.instance);
+                viewModel2.eventChannel.offer(spinning
+                        ? SlotGameViewModel.UiEvent.GuestNavigation.instance
+                        : SlotGameViewModel.UiEvent.PlayerNavigation.instance);
                 break;
 
             // Any other code, including 3 from PlayGame1BindingInit, asks for registration
@@ -108,8 +108,8 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
             default:
                 PlayGame1Fragment registerFragment = fragment;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-                PlayGame1ViewModel viewModel3 = (PlayGame1ViewModel) registerFragment.viewModel.getValue();
-                viewModel3.eventChannel.k(PlayGame1ViewModel.UiEvent.RegistrationNavigation.instance);
+                SlotGameViewModel viewModel3 = (SlotGameViewModel) registerFragment.viewModel.getValue();
+                viewModel3.eventChannel.offer(SlotGameViewModel.UiEvent.RegistrationNavigation.instance);
                 break;
         }
 

@@ -3,7 +3,7 @@ package app.slot.game1;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import binding.Game2ViewModel;
 
 import game3.slots.GameViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame1Binding;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
@@ -75,32 +75,32 @@ public final class PlayGameClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_binding");
-                Object value = ((PlayGame1ViewModel) fragment.viewModel.getValue()).balance.d();
+                Object value = ((SlotGameViewModel) fragment.viewModel.getValue()).balance.getValue();
                 // balance and bet must already hold values; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(value);
                 int intValue = ((Number) value).intValue();
-                Object value2 = ((PlayGame1ViewModel) fragment.viewModel.getValue()).bet.d();
+                Object value2 = ((SlotGameViewModel) fragment.viewModel.getValue()).bet.getValue();
                 Intrinsics.checkNotNull(value2);
                 // A bet equal to the balance is allowed: a balance of 100 with a bet of 100 leaves
                 // 0.
                 boolean enoughBalance = intValue >= ((Number) value2).intValue();
 
                 if (enoughBalance) {
-                    PlayGame1ViewModel viewModel = (PlayGame1ViewModel) fragment.viewModel.getValue();
+                    SlotGameViewModel viewModel = (SlotGameViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
-                    Object value3 = viewModel.bet.d();
+                    Object value3 = viewModel.bet.getValue();
                     Intrinsics.checkNotNull(value3);
                     int bet2 = ((Number) value3).intValue();
-                    Object value4 = viewModel.balance.d();
+                    Object value4 = viewModel.balance.getValue();
                     Intrinsics.checkNotNull(value4);
                     if (((Number) value4).intValue() >= bet2) {
-                        b0_2<Integer> balanceData = viewModel.balance;
-                        Integer num = balanceData.d();
+                        MutableLiveData<Integer> balanceData = viewModel.balance;
+                        Integer num = balanceData.getValue();
                         // The bet is charged before the spin starts; for example, a balance of 500
                         // with a bet of 100 leaves 400.
-                        balanceData.j(num == null ? null : Integer.valueOf(num.intValue() - bet2));
+                        balanceData.setValue(num == null ? null : Integer.valueOf(num.intValue() - bet2));
                     } else {
-                        viewModel.eventChannel.k(new PlayGame1ViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
+                        viewModel.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
                     }
                     controller.spin();
                     // Disabled after spin() so further taps cannot charge and spin again while
@@ -120,29 +120,29 @@ public final class PlayGameClickListener implements View.OnClickListener {
                 SlotMachine controller1 = this.controller;
                 FragmentPlayGame2Binding binding1 = (FragmentPlayGame2Binding)this.binding;
 
-                // Same rules as game 1, using Game2ViewModel and its MessageEvent.
+                // Same rules as game 1, using Game2ViewModel and its Error event.
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(binding1, "$this_binding");
-                Object value5 = ((Game2ViewModel) fragment1.viewModel.getValue()).balance.d();
+                Object value5 = ((Game2ViewModel) fragment1.viewModel.getValue()).balance.getValue();
                 Intrinsics.checkNotNull(value5);
                 int intValue2 = ((Number) value5).intValue();
-                Object value6 = ((Game2ViewModel) fragment1.viewModel.getValue()).bet.d();
+                Object value6 = ((Game2ViewModel) fragment1.viewModel.getValue()).bet.getValue();
                 Intrinsics.checkNotNull(value6);
                 boolean enoughBalance2 = intValue2 >= ((Number) value6).intValue();
                 if (enoughBalance2) {
                     Game2ViewModel viewModel2 = (Game2ViewModel) fragment1.viewModel.getValue();
                     Objects.requireNonNull(viewModel2);
-                    Object value7 = viewModel2.bet.d();
+                    Object value7 = viewModel2.bet.getValue();
                     Intrinsics.checkNotNull(value7);
                     int bet3 = ((Number) value7).intValue();
-                    Object value8 = viewModel2.balance.d();
+                    Object value8 = viewModel2.balance.getValue();
                     Intrinsics.checkNotNull(value8);
                     if (((Number) value8).intValue() >= bet3) {
-                        b0_2<Integer> balanceData2 = viewModel2.balance;
-                        Integer num2 = balanceData2.d();
-                        balanceData2.j(num2 == null ? null : Integer.valueOf(num2.intValue() - bet3));
+                        MutableLiveData<Integer> balanceData2 = viewModel2.balance;
+                        Integer num2 = balanceData2.getValue();
+                        balanceData2.setValue(num2 == null ? null : Integer.valueOf(num2.intValue() - bet3));
                     } else {
-                        viewModel2.eventChannel.k(new Game2ViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+                        viewModel2.eventChannel.offer(new Game2ViewModel.Event.Error("У вас недостаточно очков!"));
                     }
                     controller1.spin();
                     binding1.spinIconImageView.setEnabled(false);
@@ -161,26 +161,26 @@ public final class PlayGameClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$this_binding");
-                Object value9 = ((GameViewModel) fragment2.viewModel.getValue()).balance.d();
+                Object value9 = ((GameViewModel) fragment2.viewModel.getValue()).balance.getValue();
                 Intrinsics.checkNotNull(value9);
                 int intValue3 = ((Number) value9).intValue();
-                Object value10 = ((GameViewModel) fragment2.viewModel.getValue()).bet.d();
+                Object value10 = ((GameViewModel) fragment2.viewModel.getValue()).bet.getValue();
                 Intrinsics.checkNotNull(value10);
                 boolean enoughBalance3 = intValue3 >= ((Number) value10).intValue();
                 if (enoughBalance3) {
                     GameViewModel viewModel3 = (GameViewModel) fragment2.viewModel.getValue();
                     Objects.requireNonNull(viewModel3);
-                    Object value11 = viewModel3.bet.d();
+                    Object value11 = viewModel3.bet.getValue();
                     Intrinsics.checkNotNull(value11);
                     int bet4 = ((Number) value11).intValue();
-                    Object value12 = viewModel3.balance.d();
+                    Object value12 = viewModel3.balance.getValue();
                     Intrinsics.checkNotNull(value12);
                     if (((Number) value12).intValue() >= bet4) {
-                        b0_2<Integer> balanceData3 = viewModel3.balance;
-                        Integer num3 = balanceData3.d();
-                        balanceData3.j(num3 == null ? null : Integer.valueOf(num3.intValue() - bet4));
+                        MutableLiveData<Integer> balanceData3 = viewModel3.balance;
+                        Integer num3 = balanceData3.getValue();
+                        balanceData3.setValue(num3 == null ? null : Integer.valueOf(num3.intValue() - bet4));
                     } else {
-                        viewModel3.eventChannel.k(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+                        viewModel3.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
                     }
                     controller2.spin();
                     binding2.spinIconImageView.setEnabled(false);

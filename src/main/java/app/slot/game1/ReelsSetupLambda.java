@@ -30,7 +30,7 @@ public final class ReelsSetupLambda extends Lambda<Unit> implements Function1<Fr
      */
     @Override
     public Unit invoke(FragmentPlayGame1Binding $this$binding) {
-        SlotMachine.SlotMachineBuilder slotMachineBuilder = SlotMachine.builder(fragment.requireContext());
+        SlotMachine.SlotMachineBuilder slotMachineBuilder = SlotMachine.builder(fragment.requireActivity());
         slotMachineBuilder.addSlots(R.id.slot_one, R.id.slot_two, R.id.slot_three);
         Integer[] symbols = {R.drawable.game_1_icon_1, R.drawable.game_1_icon_2, R.drawable.game_1_icon_3,
                 R.drawable.game_1_icon_4};

@@ -23,6 +23,7 @@ import spiral.bit.dev.gamble.ui.shared.games.SlotView;
  */
 public final class FragmentPlayGame3Binding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     public final TextView balanceTextView;
     public final Button betButton;
     public final ImageView closeIconImageView;
@@ -34,6 +35,7 @@ public final class FragmentPlayGame3Binding implements ViewBinding {
 
     public FragmentPlayGame3Binding(ConstraintLayout rootView, TextView balanceTextView, Button betButton, ImageView closeIconImageView, LinearLayout leftContainerLinearLayout, ImageView logoIconImageView, ImageView minusIconImageView, ImageView plusIconImageView, Button registerButton, LinearLayout rightContainerLinearLayout, SlotView slotOne, SlotView slotThree, SlotView slotTwo, LinearLayout slotsLinearLayout, ImageView spinIconImageView, TextView winTextView) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.balanceTextView = balanceTextView;
         this.betButton = betButton;
         this.closeIconImageView = closeIconImageView;

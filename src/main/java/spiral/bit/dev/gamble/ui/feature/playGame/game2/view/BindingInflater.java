@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j2.Intrinsics;
-
-import q6.Function3;
-
-import util.collection.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
 
@@ -28,7 +26,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
       boolean attachToParent = (Boolean) attachArg;
-      Intrinsics.i(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Always inflates unattached, then adds the view only when asked. A null parent with
       // attachToParent true throws in addView.
       View view = inflater.inflate(com.pinup.maquinas.caca.niqueis.R.layout.fragment_play_game2, parent, false);

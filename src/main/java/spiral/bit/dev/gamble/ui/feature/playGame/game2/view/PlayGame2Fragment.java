@@ -7,85 +7,81 @@ import android.view.View;
 import app.prefs.PreferencesProvider;
 import app.prefs.StringPreference;
 
-import app.eventloop.Job;
-
-import base.BaseFragment;
+import app.base.ViewBindingFragment;
+import app.sequences.SnackbarUtils;
 
 import binding.BindClickSetup;
-import binding.DiagonalCheckCoroutine;
+import binding.DiagonalCheckCoroutineKt;
 import binding.Game2ViewModel;
 import binding.GameViewBinder;
 import binding.LiveDataBinder;
 
 import config.ConfigurationReader;
 
-import f.h_2;
-import f.j_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import h6.Lazy;
-import h6.LazyKt;
-import h6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import j2.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Objects;
-
-import q6.Function0;
-
-import util.collection.Lambda;
-import util.collection.Reflection;
-import util.collection.ReflectionFactory;
-import util.collection.l_2;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
 
 import ui.UiExtensionsKt;
 
-import app.functional.KProperty;
-
 /**
  * Screen for the second game. The view model, configuration reader, configuration and preferences
  * are all held in lazies, so constructing the fragment looks nothing up.
  */
-public final class PlayGame2Fragment extends BaseFragment<FragmentPlayGame2Binding> implements PreferencesProvider {
-   public static final KProperty[] $$delegatedProperties;
-   public final Lazy viewModel$delegate;
-   public final StringPreference betText$delegate;
-   public final StringPreference balanceText$delegate;
-   public final StringPreference winText$delegate;
+public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGame2Binding> implements PreferencesProvider {
+   public static final KProperty[] properties;
+   public final Lazy<Game2ViewModel> viewModel;
+   public final Lazy<Game2ViewModel> viewModelLazy;
+   public final StringPreference betText;
+   public final StringPreference balanceText;
+   public final StringPreference winText;
    public final Lazy service$delegate;
-   public final Lazy configuration$delegate;
+   public final Lazy configurationLazy;
    public final Lazy sharedPreferences$delegate;
 
    // Property references for the preference-backed bet, balance and win texts
    static {
       // The slots run betText, balanceText, winText. Keep each name and getter signature in step
       // with the matching StringPreference field.
-      KProperty[] properties = new KProperty[3];
-      l_2 betTextProperty = new l_2(PlayGame2Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
-      ReflectionFactory factory = Reflection.a;
-      Objects.requireNonNull(factory);
-      properties[0] = betTextProperty;
-      l_2 balanceTextProperty = new l_2(PlayGame2Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
-      Objects.requireNonNull(factory);
-      properties[1] = balanceTextProperty;
-      l_2 winTextProperty = new l_2(PlayGame2Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
-      Objects.requireNonNull(factory);
-      properties[2] = winTextProperty;
-      $$delegatedProperties = properties;
+      KProperty[] references = new KProperty[3];
+      MutablePropertyReference1Impl betTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
+      references[0] = Reflection.mutableProperty1(betTextProperty);
+      MutablePropertyReference1Impl balanceTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
+      references[1] = Reflection.mutableProperty1(balanceTextProperty);
+      MutablePropertyReference1Impl winTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
+      references[2] = Reflection.mutableProperty1(winTextProperty);
+      properties = references;
    }
 
    public PlayGame2Fragment() {
       super(BindingInflater.INSTANCE);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.viewModel$delegate = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
+      this.viewModel = this.viewModelLazy = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
       // Each text has its own key ending in game_2 and defaults to the empty string. The keys keep
       // these values apart from the third game's.
-      this.betText$delegate = UiExtensionsKt.preference(this, "", "bet_scores_game_2_key");
-      this.balanceText$delegate = UiExtensionsKt.preference(this, "", "balance_scores_game_2_key");
-      this.winText$delegate = UiExtensionsKt.preference(this, "", "win_scores_game_2_key");
+      this.betText = UiExtensionsKt.preference(this, "", "bet_scores_game_2_key");
+      this.balanceText = UiExtensionsKt.preference(this, "", "balance_scores_game_2_key");
+      this.winText = UiExtensionsKt.preference(this, "", "win_scores_game_2_key");
       this.service$delegate = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
       final class ConfigurationInitializer extends Lambda implements Function0 {
          @Override
@@ -100,14 +96,14 @@ public final class PlayGame2Fragment extends BaseFragment<FragmentPlayGame2Bindi
          }
       }
       // Built on first access. Later reads return the same Configuration.
-      this.configuration$delegate = LazyKt.lazy(new ConfigurationInitializer());
+      this.configurationLazy = LazyKt.lazy(new ConfigurationInitializer());
       final class SharedPreferencesInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             // Mode 0 is Context.MODE_PRIVATE. The file name comes from the app_prefs_key string
             // resource.
-            return PlayGame2Fragment.this.g0()
-                    .getSharedPreferences(PlayGame2Fragment.this.D(com.pinup.maquinas.caca.niqueis.R.string.app_prefs_key),
+            return PlayGame2Fragment.this.requireContext()
+                    .getSharedPreferences(PlayGame2Fragment.this.getString(com.pinup.maquinas.caca.niqueis.R.string.app_prefs_key),
                     0);
          }
 
@@ -121,36 +117,39 @@ public final class PlayGame2Fragment extends BaseFragment<FragmentPlayGame2Bindi
    @Override
    public SharedPreferences getPreferences() {
       Object value = this.sharedPreferences$delegate.getValue();
-      Intrinsics.h(value, "<get-sharedPreferences>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
       return (SharedPreferences) value;
    }
 
    @Override
-   public void Z(View view, Bundle savedInstanceState) {
-      Intrinsics.i(view, "view");
-      // Each binder is started through launchOnLifecycle with this fragment as its owner.
-      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new GameViewBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new BindClickSetup(this));
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Each binder is run on this fragment's binding.
+      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
+      SnackbarUtils.withBinding(this, new GameViewBinder(this));
+      SnackbarUtils.withBinding(this, new BindClickSetup(this));
    }
 
    /**
     * The first call through this accessor creates the view model.
     */
-   public static final Game2ViewModel access$getViewModel(PlayGame2Fragment fragment) {
-      return (Game2ViewModel) fragment.viewModel$delegate.getValue();
+   public static final Game2ViewModel getViewModel(PlayGame2Fragment fragment) {
+      return (Game2ViewModel) fragment.viewModel.getValue();
    }
 
-   public static final Configuration access$getConfiguration(PlayGame2Fragment fragment) {
-      return (Configuration) fragment.configuration$delegate.getValue();
+   public static final Configuration getConfiguration(PlayGame2Fragment fragment) {
+      return (Configuration) fragment.configurationLazy.getValue();
    }
 
    /**
-    * Launches a DiagonalCheckCoroutine with the winning numbers and the isBreakEnd flag and
-    * returns its Job. A null fragment throws NullPointerException before anything is launched.
+    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and returns its
+    * Job. A null fragment throws NullPointerException before anything is launched.
     */
    public static final Job access$launchSpin(PlayGame2Fragment fragment, List winNumbers, boolean isBreakEnd) {
       Objects.requireNonNull(fragment);
-      return h_2.j(j_2.g(fragment), null, 0, new DiagonalCheckCoroutine(isBreakEnd, winNumbers, fragment, null), 3, null);
+      return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+         DiagonalCheckCoroutineKt.diagonalCheck(fragment, isBreakEnd, winNumbers);
+         return Unit.INSTANCE;
+      });
    }
 }

@@ -7,85 +7,79 @@ import android.view.View;
 import app.prefs.PreferencesProvider;
 import app.prefs.StringPreference;
 
-import app.eventloop.Job;
-
-import base.BaseFragment;
+import app.base.ViewBindingFragment;
+import app.sequences.SnackbarUtils;
 
 import config.ConfigurationReader;
 
-import f.h_2;
-import f.j_2;
-
-import game3.slots.DiagonalCheckCoroutine;
+import game3.slots.DiagonalCheckCoroutineKt;
 import game3.slots.GameViewModel;
 import game3.slots.LiveDataBinder;
 import game3.slots.ViewBindingInitializer;
 import game3.slots.ViewSetup;
 
-import h6.Lazy;
-import h6.LazyKt;
-import h6.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import j2.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Objects;
-
-import q6.Function0;
-
-import util.collection.Lambda;
-import util.collection.Reflection;
-import util.collection.ReflectionFactory;
-import util.collection.l_2;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
 
 import ui.UiExtensionsKt;
 
-import app.functional.KProperty;
-
 /**
  * Screen for the third game. The view model, configuration reader, configuration and preferences
  * are all held in lazies, so constructing the fragment looks nothing up.
  */
-public final class PlayGame3Fragment extends BaseFragment<FragmentPlayGame3Binding> implements PreferencesProvider {
-   public static final KProperty[] $$delegatedProperties;
-   public final Lazy viewModel$delegate;
-   public final StringPreference betText$delegate;
-   public final StringPreference balanceText$delegate;
-   public final StringPreference winText$delegate;
+public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGame3Binding> implements PreferencesProvider {
+   public static final KProperty[] properties;
+   public final Lazy<GameViewModel> viewModel;
+   public final StringPreference betText;
+   public final StringPreference balanceText;
+   public final StringPreference winText;
    public final Lazy service$delegate;
-   public final Lazy configuration$delegate;
+   public final Lazy configuration;
    public final Lazy sharedPreferences$delegate;
 
    // Property references for the preference-backed bet, balance and win texts
    static {
       // The slots run betText, balanceText, winText. Keep each name and getter signature in step
       // with the matching StringPreference field.
-      KProperty[] properties = new KProperty[3];
-      l_2 betTextProperty = new l_2(PlayGame3Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
-      ReflectionFactory factory = Reflection.a;
-      Objects.requireNonNull(factory);
-      properties[0] = betTextProperty;
-      l_2 balanceTextProperty = new l_2(PlayGame3Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
-      Objects.requireNonNull(factory);
-      properties[1] = balanceTextProperty;
-      l_2 winTextProperty = new l_2(PlayGame3Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
-      Objects.requireNonNull(factory);
-      properties[2] = winTextProperty;
-      $$delegatedProperties = properties;
+      KProperty[] references = new KProperty[3];
+      MutablePropertyReference1Impl betTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
+      references[0] = Reflection.mutableProperty1(betTextProperty);
+      MutablePropertyReference1Impl balanceTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
+      references[1] = Reflection.mutableProperty1(balanceTextProperty);
+      MutablePropertyReference1Impl winTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
+      references[2] = Reflection.mutableProperty1(winTextProperty);
+      properties = references;
    }
 
    public PlayGame3Fragment() {
       super(BindingInflater.INSTANCE);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.viewModel$delegate = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
+      this.viewModel = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
       // Each text has its own key ending in game_3 and defaults to the empty string. The keys keep
       // these values apart from the second game's.
-      this.betText$delegate = UiExtensionsKt.preference(this, "", "bet_scores_game_3_key");
-      this.balanceText$delegate = UiExtensionsKt.preference(this, "", "balance_scores_game_3_key");
-      this.winText$delegate = UiExtensionsKt.preference(this, "", "win_scores_game_3_key");
+      this.betText = UiExtensionsKt.preference(this, "", "bet_scores_game_3_key");
+      this.balanceText = UiExtensionsKt.preference(this, "", "balance_scores_game_3_key");
+      this.winText = UiExtensionsKt.preference(this, "", "win_scores_game_3_key");
       this.service$delegate = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
       final class ConfigurationInitializer extends Lambda implements Function0 {
          @Override
@@ -100,14 +94,14 @@ public final class PlayGame3Fragment extends BaseFragment<FragmentPlayGame3Bindi
          }
       }
       // Built on first access. Later reads return the same Configuration.
-      this.configuration$delegate = LazyKt.lazy(new ConfigurationInitializer());
+      this.configuration = LazyKt.lazy(new ConfigurationInitializer());
       final class SharedPreferencesInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             // Mode 0 is Context.MODE_PRIVATE. The file name comes from the app_prefs_key string
             // resource.
-            return PlayGame3Fragment.this.g0()
-                    .getSharedPreferences(PlayGame3Fragment.this.D(com.pinup.maquinas.caca.niqueis.R.string.app_prefs_key),
+            return PlayGame3Fragment.this.requireContext()
+                    .getSharedPreferences(PlayGame3Fragment.this.getString(com.pinup.maquinas.caca.niqueis.R.string.app_prefs_key),
                     0);
          }
 
@@ -121,36 +115,37 @@ public final class PlayGame3Fragment extends BaseFragment<FragmentPlayGame3Bindi
    @Override
    public SharedPreferences getPreferences() {
       Object value = this.sharedPreferences$delegate.getValue();
-      Intrinsics.h(value, "<get-sharedPreferences>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
       return (SharedPreferences) value;
    }
 
    @Override
-   public void Z(View view, Bundle savedInstanceState) {
-      Intrinsics.i(view, "view");
-      // Each binder is started through launchOnLifecycle with this fragment as its owner.
-      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new ViewSetup(this));
-      UiExtensionsKt.launchOnLifecycle(this, new ViewBindingInitializer(this));
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Each binder is run on this fragment's binding.
+      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
+      SnackbarUtils.withBinding(this, new ViewSetup(this));
+      SnackbarUtils.withBinding(this, new ViewBindingInitializer(this));
    }
 
    /**
     * The first call through this accessor creates the view model.
     */
-   public static final GameViewModel access$getViewModel(PlayGame3Fragment fragment) {
-      return (GameViewModel) fragment.viewModel$delegate.getValue();
+   public static final GameViewModel getViewModel(PlayGame3Fragment fragment) {
+      return (GameViewModel) fragment.viewModel.getValue();
    }
 
-   public static final Configuration access$getConfiguration(PlayGame3Fragment fragment) {
-      return (Configuration) fragment.configuration$delegate.getValue();
+   public static final Configuration getConfiguration(PlayGame3Fragment fragment) {
+      return (Configuration) fragment.configuration.getValue();
    }
 
    /**
-    * Launches a DiagonalCheckCoroutine with the winning numbers and the isBreakEnd flag and
-    * returns its Job. A null fragment throws NullPointerException before anything is launched.
+    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and returns its
+    * Job. A null fragment throws NullPointerException before anything is launched.
     */
-   public static final Job access$launchSpin(PlayGame3Fragment fragment, List winNumbers, boolean isBreakEnd) {
+   public static final Job launchSpin(PlayGame3Fragment fragment, List winNumbers, boolean isBreakEnd) {
       Objects.requireNonNull(fragment);
-      return h_2.j(j_2.g(fragment), null, 0, new DiagonalCheckCoroutine(isBreakEnd, winNumbers, fragment, null), 3, null);
+      return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> DiagonalCheckCoroutineKt.diagonalCheck(isBreakEnd, winNumbers, fragment, continuation));
    }
 }

@@ -4,14 +4,13 @@ import android.content.ComponentCallbacks;
 
 import config.ConfigurationReader;
 
-import i8.Qualifier;
+import app.sequences.SnackbarUtils;
 
-import q6.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import util.collection.Lambda;
-import util.collection.Reflection;
-
-import ui.UiExtensionsKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * On each invoke, resolves a ConfigurationReader from the container reached through owner. The
@@ -27,6 +26,6 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return UiExtensionsKt.getKoin(this.owner).a(Reflection.a(ConfigurationReader.class), null, null);
+      return SnackbarUtils.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null);
    }
 }

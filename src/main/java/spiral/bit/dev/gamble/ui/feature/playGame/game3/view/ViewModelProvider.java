@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import game3.slots.GameViewModel;
 
-import i8.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import q6.Function0;
-
-import util.collection.Lambda;
-import util.collection.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the GameViewModel for owner. The qualifier and parameters arguments are not kept.
@@ -24,6 +24,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return x7.a_2.a(this.owner, null, Reflection.a(GameViewModel.class), null);
+      return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(GameViewModel.class), null);
    }
 }
