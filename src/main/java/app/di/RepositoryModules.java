@@ -1,12 +1,12 @@
 package app.di;
 
-import dsl.ModuleFunctions;
-import modules.KoinModule;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 public final class RepositoryModules {
     /**
      * Built once, when this class is first loaded, from the registrations in
      * RepositoryModuleDefinition.
      */
-    public static final KoinModule repositoryModule = ModuleFunctions.module(false, RepositoryModuleDefinition.INSTANCE, 1);
+    public static final Module repositoryModule = ModuleKt.module(false, RepositoryModuleDefinition.INSTANCE);
 }

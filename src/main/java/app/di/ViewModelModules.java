@@ -1,12 +1,12 @@
 package app.di;
 
-import dsl.ModuleFunctions;
-import modules.KoinModule;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 public final class ViewModelModules {
     /**
      * Built once, when this class is first loaded, from the registrations in
      * ViewModelModuleDefinition.
      */
-    public static final KoinModule viewModelModule = ModuleFunctions.module(false, ViewModelModuleDefinition.INSTANCE, 1);
+    public static final Module viewModelModule = ModuleKt.module(false, ViewModelModuleDefinition.INSTANCE);
 }

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 public abstract class NetworkStateMonitor implements NetworkState {
 
     /**
+     * The last value posted. liveState's value lags behind a pending postValue, so a quick change
+     * and change back must be compared with this instead.
+     */
+    private Integer posted;
+
+    /**
      * Reduces any state to 1 (reachable and connected) or 0, so Disconnected and an unconnected
      * Reachable look the same.
      */
@@ -23,10 +29,11 @@ public abstract class NetworkStateMonitor implements NetworkState {
         }
 
         MutableLiveData<Integer> liveState = NetworkStateHolder.liveState;
-        Integer current = liveState.getValue();
+        Integer current = posted;
         // Posts only on a change or when nothing is set yet; postValue delivers on the main
         // thread.
         if (current == null || connected != current.intValue()) {
+            posted = connected;
             liveState.postValue(connected);
         }
     }

@@ -38,19 +38,19 @@ class BaseApp : Application() {
             val monitor: NetworkStateMonitor =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ConnectivityCallbackMonitor(
-                        connectivityManager = connectivityManager,
+                        connectivityManager,
                     )
                 } else {
                     BroadcastNetworkMonitor(
                         this,
-                        connectivityManager = connectivityManager,
+                        connectivityManager,
                     )
                 }
             monitor.apply {
                 startListening()
                 // Seeds the state right after listening starts instead of waiting for the first
                 // change.
-                setState(currentState())
+                setState(state)
             }
         }
     }

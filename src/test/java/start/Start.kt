@@ -1,0 +1,125 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Paths
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app on this machine: the backend stand-in on loopback, then the app under Robolectric
+ * (its host here) as its manifest declares it, then the steps given as arguments:
+ * `tap:ID`, `type:ID=TEXT`, `back`, `wait:MILLIS` (ID is a view's id name), separated by spaces. After the launch and
+ * after each step it prints the screen's visible texts and writes target/start/NN-step.png.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val server = BackendServer(Integer.getInteger("backend.port", 8080), Integer.getInteger("backend.cooldown", 30),
+            Paths.get("stubs", "backend")) { println("[backend] $it") }
+        System.setProperty("backend.url", server.url())
+        if (args.isNotEmpty()) System.setProperty("start.steps", args.joinToString(" "))
+        println("[start] backend at ${server.url()}")
+        val result = JUnitCore.runClasses(AppRun::class.java)
+        result.failures.forEach { println("[start] ${it.trace}") }
+        server.stop()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+    private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+
+    @Test
+    fun run() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        settle(3000)
+        show(activity, 0, "launch")
+        System.getProperty("start.steps").orEmpty().split(" ").filter { it.isNotBlank() }.forEachIndexed { i, step ->
+            val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> find(activity, arg).performClick()
+                "type" -> arg.split("=", limit = 2).let { (id, text) -> (find(activity, id) as EditText).setText(text) }
+                "back" -> dialog()?.onBackPressed() ?: activity.onBackPressed()
+                "wait" -> settle(arg.toLong())
+                else -> error("unknown step: $step")
+            }
+            settle(1500)
+            show(activity, i + 1, step)
+        }
+    }
+
+    /** Runs the main looper for millis of real time, so that answers from the backend arrive. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun find(activity: Activity, name: String): View {
+        val id = idOf(activity, name)
+        return dialog()?.findViewById<View>(id) ?: activity.findViewById(id) ?: error("no view $name on screen")
+    }
+
+    private fun idOf(context: Context, name: String): Int =
+        context.resources.getIdentifier(name, "id", context.packageName).takeIf { it != 0 }
+            ?: context.resources.getIdentifier(name, "id", "android").takeIf { it != 0 }
+            ?: error("no id named $name")
+
+    private fun show(activity: Activity, index: Int, step: String) {
+        println("[start] --- ${"%02d".format(index)} $step: ${activity.javaClass.simpleName}")
+        val roots = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
+        roots.forEach { printTexts(it) }
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        dialog()?.window?.decorView?.let { d ->
+            canvas.save()
+            canvas.translate((decor.width - d.width) / 2f, (decor.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        val file = File(out, "%02d-%s.png".format(index, step.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[start] screen: ${file.path}")
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) {
+            val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            println("[screen] ${name ?: view.javaClass.simpleName}: ${view.text}")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
