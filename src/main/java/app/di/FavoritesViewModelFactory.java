@@ -1,17 +1,17 @@
 package app.di;
 
-import favorites.FavoritesViewModel;
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import app.ui.player.PlayerViewModel;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * View model binding that creates a new FavoritesViewModel on every resolution. It has no
- * dependencies, so both arguments are only null-checked.
+ * View model binding that creates a new PlayerViewModel (the player games list's) on every
+ * resolution. It has no dependencies, so both arguments are only null-checked.
  */
-public final class FavoritesViewModelFactory extends KotlinLambda implements Function2 {
+public final class FavoritesViewModelFactory extends Lambda implements Function2 {
     public static final FavoritesViewModelFactory INSTANCE = new FavoritesViewModelFactory();
 
     public FavoritesViewModelFactory() {
@@ -22,7 +22,7 @@ public final class FavoritesViewModelFactory extends KotlinLambda implements Fun
     public final Object invoke(Object $this$viewModel, Object it) {
         Intrinsics.checkNotNullParameter((Scope) $this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        FavoritesViewModel favoritesViewModel = new FavoritesViewModel();
+        PlayerViewModel favoritesViewModel = new PlayerViewModel();
         return favoritesViewModel;
     }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
 import app.ui.guest.GuestViewModel;
-import functions.Function2;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model binding that creates a new GuestViewModel on every resolution. It has no
  * dependencies, so both arguments are only null-checked.
  */
-public final class HistoryViewModelFactory extends KotlinLambda implements Function2 {
+public final class HistoryViewModelFactory extends Lambda implements Function2 {
     public static final HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
 
     public HistoryViewModelFactory() {

@@ -1,22 +1,22 @@
 package app.games;
 
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameAfterRegBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameAfterRegBindAction extends KotlinLambda implements Function1 {
+public final class GameAfterRegBindAction extends Lambda implements Function1 {
     public final ItemGameAfterRegBinding binding;
-    public final ViewBindingDelegateScope<GameAfterRegItem, ItemGameAfterRegBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> adapter;
 
     @Override
     public Object invoke(Object it) {
@@ -29,7 +29,7 @@ public final class GameAfterRegBindAction extends KotlinLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public GameAfterRegBindAction(ItemGameAfterRegBinding binding, ViewBindingDelegateScope<GameAfterRegItem, ItemGameAfterRegBinding> adapter) {
+    public GameAfterRegBindAction(ItemGameAfterRegBinding binding, AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> adapter) {
         super(1);
 
         this.binding = binding;

@@ -1,29 +1,29 @@
 package app.games;
 
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameAfterRegBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameAfterRegBinder extends KotlinLambda implements Function1 {
+public final class GameAfterRegBinder extends Lambda implements Function1 {
     public static final GameAfterRegBinder INSTANCE = new GameAfterRegBinder();
 
     @Override
     public Object invoke(Object scope) {
         // Only wires the binder. The views are filled later by GameAfterRegBindAction whenever
         // onBind invokes it.
-        ViewBindingDelegateScope adapterScope = (ViewBindingDelegateScope) scope;
+        AdapterDelegateViewBindingViewHolder adapterScope = (AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
-        ItemGameAfterRegBinding binding = (ItemGameAfterRegBinding) adapterScope.binding;
+        ItemGameAfterRegBinding binding = (ItemGameAfterRegBinding) adapterScope.getBinding();
         // Given this scope, so that each bind reads the scope's current item.
-        adapterScope.onBind(new GameAfterRegBindAction(binding, adapterScope));
+        adapterScope.bind(new GameAfterRegBindAction(binding, adapterScope));
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package app.games;
 
-import adapters.delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import adapterbinding.ViewBindingAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class GameAfterRegDelegates {
 
     static {
         // Tells whether an item of the list is handled by this delegate
-        final class IsGameAfterRegType extends KotlinLambda implements Function3 {
+        final class IsGameAfterRegType extends Lambda implements Function3 {
             @Override
             public Object invoke(Object item, Object items, Object position) {
                 List list = (List) items;
@@ -41,6 +41,6 @@ public final class GameAfterRegDelegates {
 
         // Combines the singleton inflater, type check, binder and parent inflater. None of them
         // holds per-adapter state.
-        gameAfterRegDelegate = new ViewBindingAdapterDelegate<>(GameAfterRegInflater.INSTANCE, new IsGameAfterRegType(), GameAfterRegBinder.INSTANCE, GameAfterRegParentInflater.INSTANCE);
+        gameAfterRegDelegate = new DslViewBindingListAdapterDelegate<>(GameAfterRegInflater.INSTANCE, new IsGameAfterRegType(), GameAfterRegBinder.INSTANCE, GameAfterRegParentInflater.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.games;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item for the list. Equality and hash both use all three fields.

@@ -1,22 +1,22 @@
 package app.games;
 
-import adapters.delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import adapterbinding.ViewBindingAdapterDelegate;
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class GameDelegates {
      */
     public static final AdapterDelegate<List<ListItem>> gameDelegate(Function1<? super GameItem, Unit> onGameClicked) {
         // Tells whether an item of the list is handled by this delegate
-        final class IsGameType extends KotlinLambda implements Function3 {
+        final class IsGameType extends Lambda implements Function3 {
             @Override
             public Object invoke(Object item, Object items, Object position) {
                 List list = (List) items;
@@ -48,28 +48,28 @@ public final class GameDelegates {
         GameBinder binder = new GameBinder(onGameClicked);
         IsGameType isGameType = new IsGameType();
         GameParentInflater parentInflater = GameParentInflater.INSTANCE;
-        return new ViewBindingAdapterDelegate<>(inflater, isGameType, binder, parentInflater);
+        return new DslViewBindingListAdapterDelegate<>(inflater, isGameType, binder, parentInflater);
     }
 
     /**
      * Wires one item view: a click listener on the root layout and an image binder for onBind.
      */
-    public static final class GameBinder extends KotlinLambda implements Function1 {
+    public static final class GameBinder extends Lambda implements Function1 {
 
         final Function1  onGameClicked;
 
         @Override
         public Object invoke(Object scope) {
-            ViewBindingDelegateScope adapterScope = (ViewBindingDelegateScope) scope;
+            AdapterDelegateViewBindingViewHolder adapterScope = (AdapterDelegateViewBindingViewHolder) scope;
             Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
             Function1 listener = onGameClicked;
             ItemGameBinding binding;
-            binding = (ItemGameBinding)adapterScope.binding;
+            binding = (ItemGameBinding)adapterScope.getBinding();
             // Type 0 selects the game-click branch. The listener reads the item at click time, not
             // now.
             binding.rootLayout.setOnClickListener(new GameClickListener(listener, adapterScope,0));
             // The image is set again on each bind, so recycled views show the current item.
-            adapterScope.onBind(new GameImageBinder(binding, adapterScope));
+            adapterScope.bind(new GameImageBinder(binding, adapterScope));
             return Unit.INSTANCE;
         }
 

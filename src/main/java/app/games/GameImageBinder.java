@@ -1,22 +1,22 @@
 package app.games;
 
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameImageBinder extends KotlinLambda implements Function1 {
+public final class GameImageBinder extends Lambda implements Function1 {
     public final ItemGameBinding binding;
-    public final ViewBindingDelegateScope<GameItem, ItemGameBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<GameItem, ItemGameBinding> adapter;
 
     @Override
     public Object invoke(Object it) {
@@ -27,7 +27,7 @@ public final class GameImageBinder extends KotlinLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public GameImageBinder(ItemGameBinding binding, ViewBindingDelegateScope<GameItem, ItemGameBinding> adapter) {
+    public GameImageBinder(ItemGameBinding binding, AdapterDelegateViewBindingViewHolder<GameItem, ItemGameBinding> adapter) {
         super(1);
         this.binding = binding;
         this.adapter = adapter;

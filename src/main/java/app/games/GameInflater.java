@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameInflater extends KotlinLambda implements Function2 {
+public final class GameInflater extends Lambda implements Function2 {
     public static final GameInflater INSTANCE = new GameInflater();
 
     @Override

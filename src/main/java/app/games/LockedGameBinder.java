@@ -1,28 +1,28 @@
 package app.games;
 
-import adapterbinding.ViewBindingDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.ItemGameLockedBinding;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class LockedGameBinder extends KotlinLambda implements Function1 {
+public final class LockedGameBinder extends Lambda implements Function1 {
     public static final LockedGameBinder INSTANCE = new LockedGameBinder();
 
     @Override
     public Object invoke(Object scope) {
-        ViewBindingDelegateScope adapterScope = (ViewBindingDelegateScope) scope;
+        AdapterDelegateViewBindingViewHolder adapterScope = (AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
-        ItemGameLockedBinding binding = (ItemGameLockedBinding) adapterScope.binding;
+        ItemGameLockedBinding binding = (ItemGameLockedBinding) adapterScope.getBinding();
         // The text and image are set by LockedGameTextBinder each time onBind invokes it, using
         // the scope's current item.
-        adapterScope.onBind(new LockedGameTextBinder(binding, adapterScope));
+        adapterScope.bind(new LockedGameTextBinder(binding, adapterScope));
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package app.games;
 
-import adapters.delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import adapterbinding.ViewBindingAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class LockedGameDelegates {
 
     static {
         // Tells whether an item of the list is handled by this delegate
-        final class IsLockedGameType extends KotlinLambda implements Function3 {
+        final class IsLockedGameType extends Lambda implements Function3 {
             @Override
             public Object invoke(Object item, Object items, Object position) {
                 List list = (List) items;
@@ -41,6 +41,6 @@ public final class LockedGameDelegates {
         }
 
         // Built from stateless singletons, so sharing one static delegate is fine.
-        lockedGameDelegate = new ViewBindingAdapterDelegate<>(LockedGameInflater.INSTANCE, new IsLockedGameType(), LockedGameBinder.INSTANCE, LockedGameParentInflater.INSTANCE);
+        lockedGameDelegate = new DslViewBindingListAdapterDelegate<>(LockedGameInflater.INSTANCE, new IsLockedGameType(), LockedGameBinder.INSTANCE, LockedGameParentInflater.INSTANCE);
     }
 }

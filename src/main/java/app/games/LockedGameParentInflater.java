@@ -3,13 +3,13 @@ package app.games;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collection.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class LockedGameParentInflater extends KotlinLambda implements Function1 {
+public final class LockedGameParentInflater extends Lambda implements Function1 {
     public static final LockedGameParentInflater INSTANCE = new LockedGameParentInflater();
 
     @Override

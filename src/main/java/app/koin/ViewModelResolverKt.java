@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functional.Matcher;
+import kotlin.reflect.KClass;
 import app.sequences.SnackbarUtils;
 
-import application.ApplicationInstance;
+import org.koin.core.KoinApplication;
 
-import context.GlobalContextHolder;
+import org.koin.core.context.GlobalContext;
 
-import viewmodel.ViewModelHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import parameters.ParameterHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import resolution.ViewModelResolution;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 public final class ViewModelResolverKt {
     /**
@@ -31,9 +31,9 @@ public final class ViewModelResolverKt {
      * default scope. Other owners use the global application's root scope.
      */
     public static final <T extends ViewModel> T resolveViewModel(ViewModelStoreOwner owner,
-                                                                 ScopeQualifier qualifier,
-                                                                 Matcher<T> matcher,
-                                                                 Function0<? extends ParameterHolder> parameters) {
+                                                                 Qualifier qualifier,
+                                                                 KClass<T> matcher,
+                                                                 Function0<? extends ParametersHolder> parameters) {
         ViewModel viewModel;
         Intrinsics.checkNotNullParameter(owner, "<this>");
         if (owner instanceof ComponentCallbacks) {
@@ -45,19 +45,19 @@ public final class ViewModelResolverKt {
                     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
                     ViewModelStore store = storeOwner.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-                    return new ViewModelHolder(store, null, 2);
+                    return new ViewModelOwner(store, null);
                 }
 
                 public ComponentHolderFactory() {
                     super(0);
                 }
             }
-            viewModel = ViewModelResolution.resolve(SnackbarUtils.defaultScope((ComponentCallbacks) owner), null, null,
+            viewModel = ScopeExtKt.getViewModel(SnackbarUtils.defaultScope((ComponentCallbacks) owner), null, null,
                     new ComponentHolderFactory(),
                     matcher,
                     null);
         } else {
-            ApplicationInstance koinApplication = GlobalContextHolder.application;
+            KoinApplication koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
             if (koinApplication != null) {
                 // Same store lookup as the component branch; only the scope passed to resolve
                 // differs.
@@ -68,7 +68,7 @@ public final class ViewModelResolverKt {
                         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
                         ViewModelStore store = storeOwner.getViewModelStore();
                         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-                        return new ViewModelHolder(store, null, 2);
+                        return new ViewModelOwner(store, null);
                     }
 
                     public GlobalHolderFactory() {
@@ -76,7 +76,7 @@ public final class ViewModelResolverKt {
                     }
                 }
                 GlobalHolderFactory holderFactory = new GlobalHolderFactory();
-                viewModel = ViewModelResolution.resolve(koinApplication.koin.rootScope, null, null,
+                viewModel = ScopeExtKt.getViewModel(koinApplication.getKoin().getScopeRegistry().getRootScope(), null, null,
                         holderFactory,
                         matcher,
                         null);

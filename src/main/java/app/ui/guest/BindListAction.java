@@ -24,7 +24,7 @@ public final class BindListAction extends Lambda implements Function1 {
         GamesGuestFragment gamesGuestFragment = fragment;
         // Items are set before setAdapter, so the adapter already holds its data when it is
         // attached.
-        gamesGuestFragment.gameAdapter.items = (List) gamesGuestFragment.games.getValue();
+        gamesGuestFragment.gameAdapter.setItems((List) gamesGuestFragment.games.getValue());
 
         fragmentGamesGuestBinding.gamesRecyclerView.setAdapter(fragment.gameAdapter);
         return Unit.INSTANCE;

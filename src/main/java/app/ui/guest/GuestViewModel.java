@@ -1,29 +1,28 @@
 package app.ui.guest;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l_2;
-
-import channel.MessageChannel;
-
-import flows.ChannelFactory;
-import flows.FlowAdapters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Carries guest-screen events: they are sent into eventFlow and observed through eventLiveData.
  */
 public final class GuestViewModel extends ViewModel {
-    public final MessageChannel<GuestEvent> eventFlow;
+    public final Channel<GuestEvent> eventFlow;
     public final LiveData<GuestEvent> eventLiveData;
 
     public GuestViewModel() {
-        MessageChannel<GuestEvent> channel = ChannelFactory.create(0, null, null, 7);
+        Channel<GuestEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = channel;
         // The LiveData is built once from the same channel, so every observer reads events that
         // were sent to eventFlow.
-        LiveData<GuestEvent> liveData = l_2.a(FlowAdapters.asFlow(channel), null, 0L, 3);
+        LiveData<GuestEvent> liveData = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(channel));
         this.eventLiveData = liveData;
     }
 

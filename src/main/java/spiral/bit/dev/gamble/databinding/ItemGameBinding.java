@@ -23,12 +23,17 @@ public final class ItemGameBinding implements ViewBinding {
     @NonNull
     public final ImageView gameIconImageView;
 
+    /** The root itself, whose id is rootLayout. */
+    @NonNull
+    public final FrameLayout rootLayout;
+
     public ItemGameBinding(
             @NonNull FrameLayout rootView,
             @NonNull ImageView gameIconImageView
     ) {
         this.rootView = rootView;
         this.gameIconImageView = gameIconImageView;
+        this.rootLayout = rootView;
     }
 
     @Override

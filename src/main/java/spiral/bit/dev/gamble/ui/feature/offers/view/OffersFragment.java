@@ -16,6 +16,7 @@ import app.prefs.PositionSpanSizeLookup;
 import app.prefs.PreferencesProvider;
 import app.prefs.StringPreference;
 import app.sequences.SnackbarUtils;
+import app.ui.guest.ClickListener;
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import com.pinup.maquinas.caca.niqueis.R;
@@ -111,19 +112,10 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
         public Object invoke(Object obj) {
             FragmentOffersBinding binding = (FragmentOffersBinding) obj;
             binding.supportButton.setText(getConfiguration().getLocale().getSupportCaption());
-            // app.ui.guest.ClickListener (kind 1) sends the same state; it joins the build with the
-            // guest games list (issue 8).
-            binding.supportButton.setOnClickListener(new SupportClickListener());
+            binding.supportButton.setOnClickListener(new ClickListener(OffersFragment.this));
             binding.offersRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), SPAN_COUNT));
             binding.offersRecyclerView.setAdapter(offerAdapter);
             return Unit.INSTANCE;
-        }
-    }
-
-    private final class SupportClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            getViewModel().get_state().offer(OffersViewModel.ViewState.ButtonClicked.INSTANCE);
         }
     }
 

@@ -20,7 +20,7 @@ import app.ui.guest.BindLabelsAction;
 import app.ui.guest.BindListAction;
 import app.ui.guest.GuestViewModel;
 
-import adapters.delegates.DelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import app.base.ViewBindingFragment;
 
@@ -78,8 +78,8 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
      * Only GameItem rows get the click handler; after-registration and locked rows have no handler
      * here.
      */
-    public final DelegationAdapter<List<ListItem>> gameAdapter = new DelegationAdapter<>(
-            GameDelegates.create(new GameClickHandler()),
+    public final ListDelegationAdapter<List<ListItem>> gameAdapter = new ListDelegationAdapter<>(
+            GameDelegates.gameDelegate(new GameClickHandler()),
             GameAfterRegDelegates.gameAfterRegDelegate,
             LockedGameDelegates.lockedGameDelegate
     );
@@ -104,9 +104,9 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((GuestViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.bind(this, new BindLabelsAction(this));
-        SnackbarUtils.bind(this, new BindListAction(this));
-        SnackbarUtils.bind(this, new BindButtonsAction(this));
+        SnackbarUtils.withBinding(this, new BindLabelsAction(this));
+        SnackbarUtils.withBinding(this, new BindListAction(this));
+        SnackbarUtils.withBinding(this, new BindButtonsAction(this));
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
             // Guests can only open the first game.
             if (id == 1) {
                 // Every other id, including 2 to 4, is ignored without feedback.
-                value.eventChannel.send(GuestViewModel.Event.OpenGameOne.INSTANCE);
+                value.eventFlow.offer(GuestViewModel.GuestEvent.DemoEvent.instance);
             }
             return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import app.sequences.SnackbarUtils;
 import app.ui.player.PlayerListAction;
 import app.ui.player.PlayerViewModel;
 
-import adapters.delegates.DelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import app.base.ViewBindingFragment;
 
@@ -61,8 +61,8 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
     /**
      * Only GameItem rows get the click handler; locked rows have no handler here.
      */
-    public final DelegationAdapter<List<ListItem>> gameAdapter = new DelegationAdapter<>(
-            GameDelegates.create(new GameClickHandler()),
+    public final ListDelegationAdapter<List<ListItem>> gameAdapter = new ListDelegationAdapter<>(
+            GameDelegates.gameDelegate(new GameClickHandler()),
             GameAfterRegDelegates.gameAfterRegDelegate,
             LockedGameDelegates.lockedGameDelegate
     );
@@ -79,7 +79,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((PlayerViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.bind(this, new PlayerListAction(this));
+        SnackbarUtils.withBinding(this, new PlayerListAction(this));
     }
 
     @Override
@@ -124,11 +124,11 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
             // Only playable games open; locked ones are ignored here.
             if (PlayerViewModel.PLAYABLE_GAME_IDS.contains(id)) {
                 if (id == 1) {
-                    value.eventChannel.send(PlayerViewModel.Event.OpenGameOne.INSTANCE);
+                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameOne.INSTANCE);
                 } else if (id == 2) {
-                    value.eventChannel.send(PlayerViewModel.Event.OpenGameTwo.INSTANCE);
+                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameTwo.INSTANCE);
                 } else if (id == 3) {
-                    value.eventChannel.send(PlayerViewModel.Event.OpenGameThree.INSTANCE);
+                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameThree.INSTANCE);
                 }
             }
             return Unit.INSTANCE;
