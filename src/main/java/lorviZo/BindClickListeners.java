@@ -1,9 +1,9 @@
 package lorviZo;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -12,7 +12,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
  * Binds the change-number text to listener kind 0 and the recall button to kind 1. The kinds must
  * match EnterCodeClickListener's switch.
  */
-public final class BindClickListeners extends KotlinLambda implements Function1 {
+public final class BindClickListeners extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public BindClickListeners(EnterCodeFragment enterCodeFragment) {

@@ -2,12 +2,12 @@ package lorviZo;
 
 import java.util.Objects;
 
-import app.functional.ValueSource;
+import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -15,7 +15,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 /**
  * Binds the labels first, then underlines the change-number text.
  */
-public final class BindFragmentViews extends KotlinLambda implements Function1 {
+public final class BindFragmentViews extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public BindFragmentViews(EnterCodeFragment enterCodeFragment) {
@@ -27,7 +27,7 @@ public final class BindFragmentViews extends KotlinLambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FragmentEnterCodeBinding) obj, "$this$binding");
         EnterCodeFragment enterCodeFragment = this.fragment;
-        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         Objects.requireNonNull(enterCodeFragment);
         // This must run only after fragment.action is set. Otherwise BindTitleLabels throws and
         // the underline step never runs.

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import app.sequences.SnackbarUtils;
-import core.Unit;
+import kotlin.Unit;
 import extensions.Extensions;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.data.models.authorize.Action;
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
@@ -20,7 +20,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
  * Fills the title, subtitle, change-number and recall labels from fragment.action, and sets the
  * recall button's state from its cooldown.
  */
-public final class BindTitleLabels extends KotlinLambda implements Function1 {
+public final class BindTitleLabels extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public BindTitleLabels(EnterCodeFragment enterCodeFragment) {

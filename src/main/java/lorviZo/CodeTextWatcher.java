@@ -1,6 +1,5 @@
 package lorviZo;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,19 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appsflyer.AppsFlyerLib;
 import com.onesignal.OSDeviceState;
-import com.onesignal.OSEmailSubscriptionState;
-import com.onesignal.OSLogWrapper;
-import com.onesignal.OSPermissionState;
-import com.onesignal.OSSMSSubscriptionState;
-import com.onesignal.OSSubscriptionState;
 import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
-import app.functional.ValueSource;
-import extensions.CoroutineBuilders;
-import extensions.Extensions;
-import jvm.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 
@@ -46,28 +38,17 @@ public final class CodeTextWatcher implements TextWatcher {
         // deleted, then retyped is sent twice.
         if (notEmpty && code.length() == 4) {
             EnterCodeFragment enterCodeFragment = this.fragment;
-            ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+            KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
             EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
             FragmentActivity activity = this.fragment.requireActivity();
             String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this.fragment.requireContext());
             // This throws if the attribution SDK returns a null UID, and then nothing is sent.
             Intrinsics.checkNotNullExpressionValue(appsFlyerUID, "getInstance().getAppsFlyerUID(requireContext())");
             // Reads the OneSignal device state to get its user id, falling back to "none"
-            Context appContext = OneSignal.appContext;
-            OSDeviceState deviceState;
-            if (appContext == null) {
-                ((OSLogWrapper) OneSignal.logger).error("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
-                deviceState = null;
-            } else {
-                OSSubscriptionState subscriptionState = OneSignal.getCurrentSubscriptionState(appContext);
-                OSPermissionState permissionState = OneSignal.getCurrentPermissionState(OneSignal.appContext);
-                OSEmailSubscriptionState emailSubscriptionState = OneSignal.getCurrentEmailSubscriptionState(OneSignal.appContext);
-                OSSMSSubscriptionState smsSubscriptionState = OneSignal.getCurrentSMSSubscriptionState(OneSignal.appContext);
-                deviceState = new OSDeviceState(subscriptionState, permissionState, emailSubscriptionState, smsSubscriptionState);
-            }
+            OSDeviceState deviceState = OneSignal.getDeviceState();
             String oneSignalId;
             // "none" is sent when OneSignal is not initialised or has no user id yet.
-            if (deviceState == null || (oneSignalId = deviceState.userId) == null) {
+            if (deviceState == null || (oneSignalId = deviceState.getUserId()) == null) {
                 oneSignalId = "none";
             }
             String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(this.fragment);
@@ -75,7 +56,7 @@ public final class CodeTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
             // The check runs in viewModelScope, so it continues while the view model lives; its
             // result comes back through the observers.
-            CoroutineBuilders.launch(Extensions.viewModelScope(viewModel), null, 0, new HandleCodeCoroutine(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber2, null), 3, null);
+            HandleCodeCoroutineKt.launchHandleCode(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber2);
         }
     }
 

@@ -4,11 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import app.functional.ValueSource;
+import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
-import extensions.CoroutineBuilders;
-import extensions.Extensions;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -33,7 +31,7 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         FragmentEnterCodeBinding fragmentEnterCodeBinding = this.binding;
         Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentEnterCodeBinding, "$this_binding");
-        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         // The loading bar shown here is hidden by ShowRecallBinding when the new action or a check
         // result arrives.
         SnackbarUtils.withBinding(enterCodeFragment, new ShowLoadingProgress(enterCodeFragment));
@@ -46,6 +44,6 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
         // The new action comes back through EnterCodeObserver kind 0, which stores it and restarts
         // the countdown.
-        CoroutineBuilders.launch(Extensions.viewModelScope(viewModel), null, 0, new GetNextActionCoroutine(viewModel, fullPhoneNumber2, null), 3, null);
+        GetNextActionCoroutineKt.launchGetNextAction(viewModel, fullPhoneNumber2);
     }
 }

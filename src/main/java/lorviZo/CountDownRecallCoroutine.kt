@@ -1,7 +1,9 @@
 package lorviZo
 
 import android.graphics.Color
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment
 
@@ -19,3 +21,7 @@ suspend fun countDownRecall(binding: FragmentEnterCodeBinding, uiData: EnterCode
         }
     }
 }
+
+/** Starts countDownRecall in the fragment's lifecycleScope (LaunchCodeBinding's launch). */
+fun launchCountDownRecall(binding: FragmentEnterCodeBinding, fragment: EnterCodeFragment) =
+    fragment.lifecycleScope.launch { countDownRecall(binding, fragment) }

@@ -2,8 +2,8 @@ package lorviZo;
 
 import android.view.View;
 
-import app.functional.ValueSource;
-import jvm.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.data.models.authorize.Action;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -26,7 +26,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
             case 0:
                 EnterCodeFragment enterCodeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
-                ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
                 // Idle makes EnterCodeObserver open the change-phone dialog.
                 enterCodeFragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Idle.INSTANCE);
                 return;

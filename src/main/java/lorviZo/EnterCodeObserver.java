@@ -5,14 +5,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ActionHandler;
-import app.functional.ValueSource;
+import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
 import keyboard.KeyboardVisibility;
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import spiral.bit.dev.gamble.data.models.authorize.Action;
 import spiral.bit.dev.gamble.data.models.authorize.CheckCodeResult;
@@ -41,27 +41,27 @@ public final class EnterCodeObserver implements Observer {
             case 0:
                 EnterCodeFragment enterCodeFragment = this.fragment;
                 Action action = (Action) obj;
-                ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
-                // A null action is ignored, and the screen is left exactly as it was.
+                // ShowRecallBinding also hides the loading bar, which ConfirmChangeNumberListener
+                // shows while the next action is fetched. It runs before the null check, so a
+                // failed fetch (null) gives the recall button back; the rest of the screen stays.
+                SnackbarUtils.withBinding(enterCodeFragment, new ShowRecallBinding(enterCodeFragment));
                 if (action != null) {
-                    // ShowRecallBinding also hides the loading bar, which
-                    // ConfirmChangeNumberListener shows while the next action is fetched.
-                    SnackbarUtils.withBinding(enterCodeFragment, new ShowRecallBinding(enterCodeFragment));
                     // The action is stored before the bindings below run, so anything that reads
                     // fragment.action gets the new one.
                     enterCodeFragment.action = action;
                     ((ActionHandler) enterCodeFragment.actionRepositoryLazy.getValue()).handle(action, enterCodeFragment.getPreferences());
                     // This restarts the recall countdown for the new action.
                     SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
-                    SnackbarUtils.withBinding(enterCodeFragment, new ApplyActionBinding(enterCodeFragment));
+                    SnackbarUtils.withBinding(enterCodeFragment, new BindFragmentViews(enterCodeFragment));
                     return;
                 }
                 return;
             case 1:
                 EnterCodeFragment enterCodeFragment2 = this.fragment;
                 KeyboardVisibility keyboardVisibility = (KeyboardVisibility) obj;
-                ValueSource[] valueSourceArr2 = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] valueSourceArr2 = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment2, "this$0");
                 // The logo is hidden while the keyboard is up and shown again when it closes.
                 if (keyboardVisibility.visible) {
@@ -74,7 +74,7 @@ public final class EnterCodeObserver implements Observer {
             case 2:
                 EnterCodeFragment enterCodeFragment3 = this.fragment;
                 CheckCodeResult checkCodeResult = (CheckCodeResult) obj;
-                ValueSource[] valueSourceArr3 = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] valueSourceArr3 = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment3, "this$0");
                 // This runs before the null check, so the loading bar is hidden even when the
                 // result is null.
@@ -104,7 +104,7 @@ public final class EnterCodeObserver implements Observer {
             default:
                 EnterCodeFragment enterCodeFragment4 = this.fragment;
                 EnterCodeViewModel.EnterCodeState enterCodeState = (EnterCodeViewModel.EnterCodeState) obj;
-                ValueSource[] valueSourceArr4 = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] valueSourceArr4 = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment4, "this$0");
                 // Only Idle, Loading and Success reach navigate(). Failure and Verified act on the
                 // current screen, and Initial or any other state does nothing.
@@ -115,7 +115,7 @@ public final class EnterCodeObserver implements Observer {
                     String noLabel = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getNoLabel();
                     // Idle comes from a tap on the change-number text. It opens the change-phone
                     // dialog with the localized texts.
-                    directions = new ChangePhoneDialogAction(title, message, yesLabel, noLabel, null);
+                    directions = new ChangePhoneDialogAction(title, message, yesLabel, noLabel);
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Loading.INSTANCE)) {
                     directions = new ActionOnlyNavDirections(R.id.toOffersFragment);
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Failure.INSTANCE)) {

@@ -20,6 +20,9 @@ class EnterCodeViewModel(
     val mutableAction = MutableLiveData<Action?>(null)
     val mutableCheckResult = MutableLiveData<CheckCodeResult?>(null)
     val mutableUiState = MutableLiveData(UiState(isButtonEnabled = true))
+    /** The screen's steps that the fragment sets itself: taps and the check's outcome. */
+    @JvmField
+    val state = MutableLiveData<EnterCodeState>()
     /**
      * Rendezvous channel, so trySend drops the state when no collector is waiting.
      */

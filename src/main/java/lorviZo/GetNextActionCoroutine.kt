@@ -1,8 +1,15 @@
 package lorviZo
 
-import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 suspend fun getNextAction(viewModel: EnterCodeViewModel, phoneNumber: String) {
-    // Takes only the first emission; the value setter must run on the main thread.
-    viewModel.mutableAction.value = viewModel.remoteRepository.fetchNextAction(phoneNumber).first()
+    // Takes only the first emission, null when the request failed; the value setter must run on
+    // the main thread.
+    viewModel.mutableAction.value = viewModel.remoteRepository.fetchNextAction(phoneNumber).firstOrNull()
 }
+
+/** Starts getNextAction in the view model's scope (ConfirmChangeNumberListener's launch). */
+fun launchGetNextAction(viewModel: EnterCodeViewModel, phoneNumber: String) =
+    viewModel.viewModelScope.launch { getNextAction(viewModel, phoneNumber) }

@@ -1,7 +1,9 @@
 package lorviZo
 
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 suspend fun handleCode(
     viewModel: EnterCodeViewModel,
@@ -19,5 +21,15 @@ suspend fun handleCode(
     // Must resume on the main thread, because setting value asserts it.
     viewModel.mutableCheckResult.value = viewModel.remoteRepository.validateCode(
         smsCode, appsFlyerId, advertisingId, oneSignalId, phoneNumber
-    ).first()
+    ).firstOrNull()
 }
+
+/** Starts handleCode in the view model's scope (CodeTextWatcher's launch). */
+fun launchHandleCode(
+    viewModel: EnterCodeViewModel,
+    activity: FragmentActivity,
+    smsCode: String,
+    appsFlyerId: String,
+    oneSignalId: String,
+    phoneNumber: String
+) = viewModel.viewModelScope.launch { handleCode(viewModel, activity, smsCode, appsFlyerId, oneSignalId, phoneNumber) }

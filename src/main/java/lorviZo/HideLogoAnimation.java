@@ -5,10 +5,10 @@ import android.view.animation.AnimationUtils;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -16,7 +16,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 /**
  * Hides the logo while the soft keyboard is visible, to give the input room.
  */
-public final class HideLogoAnimation extends KotlinLambda implements Function1 {
+public final class HideLogoAnimation extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public HideLogoAnimation(EnterCodeFragment enterCodeFragment) {

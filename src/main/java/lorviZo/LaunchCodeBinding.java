@@ -1,11 +1,9 @@
 package lorviZo;
 
-import core.Unit;
-import extensions.CoroutineBuilders;
-import extensions.LifecycleScopes;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -14,7 +12,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
  * Starts the recall countdown in the fragment's lifecycleScope, so it is cancelled along with the
  * fragment's lifecycle.
  */
-public final class LaunchCodeBinding extends KotlinLambda implements Function1 {
+public final class LaunchCodeBinding extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public LaunchCodeBinding(EnterCodeFragment enterCodeFragment) {
@@ -26,8 +24,7 @@ public final class LaunchCodeBinding extends KotlinLambda implements Function1 {
     public Object invoke(Object obj) {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
-        // The null, 0 and mask 3 leave the coroutine context and start mode at their defaults.
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this.fragment), null, 0, new CountDownRecallCoroutine(binding, this.fragment, null), 3, null);
+        CountDownRecallCoroutineKt.launchCountDownRecall(binding, this.fragment);
         return Unit.INSTANCE;
     }
 }

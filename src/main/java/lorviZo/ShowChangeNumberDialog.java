@@ -2,10 +2,10 @@ package lorviZo;
 
 import android.app.AlertDialog;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -14,7 +14,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
  * Shows a confirm dialog with the localized "next" texts. Yes fetches a new action and No just
  * closes it.
  */
-public final class ShowChangeNumberDialog extends KotlinLambda implements Function1 {
+public final class ShowChangeNumberDialog extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public ShowChangeNumberDialog(EnterCodeFragment enterCodeFragment) {

@@ -2,12 +2,12 @@ package lorviZo;
 
 import android.widget.EditText;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.functional.ValueSource;
+import kotlin.reflect.KProperty;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -15,7 +15,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 /**
  * Reacts to a rejected code by clearing the input and putting the localized error on the field.
  */
-public final class ShowInvalidCode extends KotlinLambda implements Function1 {
+public final class ShowInvalidCode extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public ShowInvalidCode(EnterCodeFragment enterCodeFragment) {
@@ -32,7 +32,7 @@ public final class ShowInvalidCode extends KotlinLambda implements Function1 {
         binding.enterCodeEditText.setText("");
         EditText editText = binding.enterCodeEditText;
         EnterCodeFragment enterCodeFragment = this.fragment;
-        ValueSource[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
+        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         editText.setError(enterCodeFragment.getConfiguration().getLocale().getDialogs().getErrors().getInvalidCode());
         return Unit.INSTANCE;
     }

@@ -5,15 +5,15 @@ import android.view.animation.AnimationUtils;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 
-public final class ShowLogoAnimation extends KotlinLambda implements Function1 {
+public final class ShowLogoAnimation extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public ShowLogoAnimation(EnterCodeFragment enterCodeFragment) {

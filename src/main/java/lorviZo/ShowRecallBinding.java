@@ -5,10 +5,10 @@ import android.view.animation.AnimationUtils;
 
 import com.pinup.maquinas.caca.niqueis.R;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -17,7 +17,7 @@ import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
  * Hides the loading bar and fades in the recall button. It runs whenever a new action or a check
  * result arrives.
  */
-public final class ShowRecallBinding extends KotlinLambda implements Function1 {
+public final class ShowRecallBinding extends Lambda implements Function1 {
     public final EnterCodeFragment fragment;
 
     public ShowRecallBinding(EnterCodeFragment enterCodeFragment) {

@@ -1,16 +1,16 @@
 package lorviZo;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import util.collection.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 
 /**
  * This holds no state, so one shared INSTANCE serves every call.
  */
-public final class UnderlineChangeNumberText extends KotlinLambda implements Function1 {
+public final class UnderlineChangeNumberText extends Lambda implements Function1 {
     public static final UnderlineChangeNumberText INSTANCE = new UnderlineChangeNumberText();
 
     public UnderlineChangeNumberText() {

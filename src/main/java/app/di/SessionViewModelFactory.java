@@ -1,19 +1,19 @@
 package app.di;
 
 import lorviZo.EnterCodeViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gamble.validatecode.OffersRepository;
-import parameter.ParametersHolder;
-import runtime.Intrinsics;
-import scope.Scope;
-import util.collection.KotlinLambda;
-import util.collection.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an EnterCodeViewModel around an OffersRepository from the calling scope. The repository
  * binding is a factory, so each view model receives its own repository.
  */
-public final class SessionViewModelFactory extends KotlinLambda implements Function2 {
+public final class SessionViewModelFactory extends Lambda implements Function2 {
     public static final SessionViewModelFactory INSTANCE = new SessionViewModelFactory();
 
     public SessionViewModelFactory() {

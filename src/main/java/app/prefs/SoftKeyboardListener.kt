@@ -67,12 +67,20 @@ class SoftKeyboardListener(
         private val listeners = HashMap<Callback, SoftKeyboardListener>()
 
         /**
+         * Reports the keyboard's visibility changes in the activity to callback until unregister
+         */
+        fun register(activity: Activity, callback: Callback) {
+            listeners[callback] = SoftKeyboardListener(activity, callback)
+        }
+
+        /**
          * Hides the keyboard
          * 
          * @param view
          * the view associated to the input method service, probably current visible
          * view or current focused view
          */
+        @JvmStatic
         fun hideKeyboard(view: View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).let { manager ->
                 manager.hideSoftInputFromWindow(

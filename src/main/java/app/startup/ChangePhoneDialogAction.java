@@ -6,13 +6,13 @@ import com.pinup.maquinas.caca.niqueis.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the change-phone dialog, carrying four string arguments keyed by their
  * parameter names.
  */
-public class ChangePhoneDialogAction implements NavigationAction {
+public class ChangePhoneDialogAction implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    /**
@@ -20,7 +20,7 @@ public class ChangePhoneDialogAction implements NavigationAction {
     * negative. The first null one throws IllegalArgumentException, and later arguments are not
     * stored.
     */
-   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText, DirectionsAccess access) {
+   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText) {
       if(title != null) {
          this.arguments.put("title", title);
          if(message != null) {
@@ -53,7 +53,7 @@ public class ChangePhoneDialogAction implements NavigationAction {
     * every containsKey check passes for a constructed instance.
     */
    @Override
-   public Bundle toBundle() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if(this.arguments.containsKey("title")) {
          bundle.putString("title", (String)this.arguments.get("title"));

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.pinup.maquinas.caca.niqueis.R
 import app.prefs.SoftKeyboardListener
 import session.SessionState
@@ -13,7 +13,7 @@ import spiral.bit.dev.gamble.ui.feature.changePhoneDialog.view.ChangePhoneDialog
 class ChangePhoneDialogClickListener(private val fragment: ChangePhoneDialogFragment) :
     DialogInterface.OnClickListener {
     /**
-     * Every dialog button runs this, because which is ignored.
+     * which is ignored, so only the positive button runs this (ChangePhoneDialogFragment).
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(fragment) {
@@ -22,7 +22,7 @@ class ChangePhoneDialogClickListener(private val fragment: ChangePhoneDialogFrag
             SoftKeyboardListener.hideKeyboard(requireActivity().findViewById<View>(R.id.rootLayout) as ViewGroup)
             // Set before navigating, so it is already true when the destination is created.
             SessionState.phoneChangeRequested = true
-            findNavController().navigate(directions)
+            NavHostFragment.findNavController(this).navigate(directions)
         }
     }
 

@@ -1,0 +1,3 @@
+package uistate
+
+data class UiState(val isButtonEnabled: Boolean)
