@@ -2,8 +2,7 @@
 // 1. unpacks each aar dependency and puts its classes.jar on the classpath in its place;
 // 2. stages the app's and the libraries' res/ folders in the form that Debian's aapt (v1) reads;
 // 3. runs aapt: the packaged resources (target/app.ap_), the app's R and each library's R;
-// 4. writes Robolectric's test_config.properties;
-// 5. copies src/main/java, less the files that the build still leaves out, to the source root.
+// 4. writes Robolectric's test_config.properties.
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
@@ -173,15 +172,3 @@ android_merged_assets=${assets.path}
 android_custom_package=${props['android.package']}
 """
 
-// 5. the sources that the build takes ------------------------------------------------------------
-def excluded = props['build.excluded'].split(',')*.trim().findAll { it }
-def included = new File(project.build.sourceDirectory)
-included.deleteDir()
-def javaRoot = new File(base, 'src/main/java')
-javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = javaRoot.toPath().relativize(f.toPath()).toString()
-    if (excluded.any { it.endsWith('/') ? rel.startsWith(it) : rel == it }) return
-    def out = new File(included, rel)
-    out.parentFile.mkdirs()
-    out.bytes = f.bytes
-}

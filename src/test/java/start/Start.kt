@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.file.Paths
 import kotlin.system.exitProcess
@@ -27,14 +30,19 @@ import kotlin.system.exitProcess
 /**
  * Starts the app on this machine: the backend stand-in on loopback, then the app under Robolectric
  * (its host here) as its manifest declares it, then the steps given as arguments:
- * `tap:ID`, `type:ID=TEXT`, `back`, `wait:MILLIS` (ID is a view's id name), separated by spaces. After the launch and
+ * `tap:ID`, `type:ID=TEXT`, `back`, `wait:MILLIS` (ID is a view's id name), separated by spaces; in
+ * TEXT, @code stands for the last code that the backend sent. After the launch and
  * after each step it prints the screen's visible texts and writes target/start/NN-step.png.
  */
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
         val server = BackendServer(Integer.getInteger("backend.port", 8080), Integer.getInteger("backend.cooldown", 30),
-            Paths.get("stubs", "backend")) { println("[backend] $it") }
+            Paths.get("stubs", "backend")) { line ->
+            println("[backend] $line")
+            // the last code sent, for a step that types @code
+            Regex("code (\\d{4})$").find(line)?.let { System.setProperty("start.code", it.groupValues[1]) }
+        }
         System.setProperty("backend.url", server.url())
         if (args.isNotEmpty()) System.setProperty("start.steps", args.joinToString(" "))
         println("[start] backend at ${server.url()}")
@@ -43,6 +51,18 @@ object Start {
         server.stop()
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
+}
+
+/**
+ * The host's part of a connected device: the default network has internet, and the callbacks that
+ * the app registered hear of it, as Android tells a new default-network callback at once.
+ */
+fun connectNetwork(context: Context) {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +74,7 @@ class AppRun {
     @Test
     fun run() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
+        connectNetwork(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
@@ -64,7 +85,9 @@ class AppRun {
             val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "tap" -> find(activity, arg).performClick()
-                "type" -> arg.split("=", limit = 2).let { (id, text) -> (find(activity, id) as EditText).setText(text) }
+                "type" -> arg.split("=", limit = 2).let { (id, text) ->
+                    (find(activity, id) as EditText).setText(text.replace("@code", System.getProperty("start.code", "")))
+                }
                 "back" -> dialog()?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(arg.toLong())
                 else -> error("unknown step: $step")

@@ -19,7 +19,7 @@ import org.koin.core.module.Module;
  * Function run against the injection application at startup; it holds the Context to declare
  * before any app module loads.
  */
-public final class KoinInitializer extends Lambda implements Function1<KoinApplication, Unit> {
+public final class KoinInitializer extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
    public final Context $context;
 
    public KoinInitializer(Context context) {
