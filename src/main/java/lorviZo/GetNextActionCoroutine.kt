@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 suspend fun getNextAction(viewModel: EnterCodeViewModel, phoneNumber: String) {
-    // Takes only the first emission, null when the request failed; the value setter must run on
-    // the main thread.
+    // Takes only the first emission; the value setter must run on the main thread.
+    // A failed request gives null.
     viewModel.mutableAction.value = viewModel.remoteRepository.fetchNextAction(phoneNumber).firstOrNull()
 }
 

@@ -59,9 +59,11 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
             }
             Collections.addAll(pending, candidate.getInterfaces());
         }
-        // Retrofit.create checks the interface again, parses every method now when eager validation
-        // is on, and defines the proxy in RemoteApi's own class loader. Every interface call on it
-        // is dispatched to Retrofit's invocation handler.
+        // Retrofit.create checks the interface again.
+        // With eager validation on, every proxied method is parsed now. A bad declaration then
+        // fails at resolution time instead of on its first call.
+        // The proxy is defined in RemoteApi's own class loader. Every interface call on it is
+        // dispatched to Retrofit's invocation handler.
         Object newProxyInstance = serviceFactory.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(newProxyInstance, "provideRemoteApi");
         return (RemoteApi) newProxyInstance;

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * View model binding that creates a new PlayerViewModel (the player games list's) on every
- * resolution. It has no dependencies, so both arguments are only null-checked.
+ * View model binding that creates a new PlayerViewModel on every resolution. It has no
+ * dependencies, so both arguments are only null-checked.
  */
 public final class FavoritesViewModelFactory extends Lambda implements Function2 {
     public static final FavoritesViewModelFactory INSTANCE = new FavoritesViewModelFactory();

@@ -50,12 +50,12 @@ public final class RetrofitFactory extends Lambda implements Function2 {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson mapper = new Gson();
-        // JSON conversion is the only user converter. Retrofit puts it after the built-ins and
-        // before the optional converter.
+        // JSON conversion is the only user converter. It sits after the built-ins and before the
+        // optional converter.
         converterFactories.add(GsonConverterFactory.create(mapper));
         OkHttpClient callFactory = new OkHttpClient();
-        // The user adapter list is empty here. Retrofit appends the platform defaults after it, so
-        // user factories come first.
+        // This copies the user adapter list, which is empty here. The platform defaults are then
+        // appended after it, so user factories come first.
         List callbackAdapterFactories = new ArrayList(adapterFactories);
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).client(callFactory);
         for (Object factory : converterFactories) {
@@ -64,8 +64,8 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         for (Object factory : callbackAdapterFactories) {
             builder.addCallAdapterFactory((CallAdapter.Factory) factory);
         }
-        // Retrofit wraps its lists as unmodifiable, so callers cannot change the shared
-        // singleton's converters or adapters.
+        // The lists are wrapped as unmodifiable, so callers cannot change the shared singleton's
+        // converters or adapters.
         return builder.build();
     }
 }

@@ -27,7 +27,7 @@ public final class GameDelegates {
      * Unlike the other delegates, this one is built per call, because each delegate captures its
      * own click callback. onGameClicked is not null-checked until a click happens.
      */
-    public static final AdapterDelegate<List<ListItem>> gameDelegate(Function1<? super GameItem, Unit> onGameClicked) {
+    public static final AdapterDelegate<List<ListItem>> create(Function1<? super GameItem, Unit> onGameClicked) {
         // Tells whether an item of the list is handled by this delegate
         final class IsGameType extends Lambda implements Function3 {
             @Override

@@ -52,7 +52,8 @@ public class SlotMachine {
             Integer basicDelay = delay;
             if (reversed) {
                 // The reversal is done in place and never undone, so it applies again on the next
-                // spin. The stop listener moves along to the reel that now stops last.
+                // spin.
+                // The stop listener moves along to the reel that now stops last.
                 Collections.reverse(slotViews);
                 slotViews.get(0).removeOnScrollListener(stopListener);
                 slotViews.get(slotViews.size() - 1).addOnScrollListener(stopListener);

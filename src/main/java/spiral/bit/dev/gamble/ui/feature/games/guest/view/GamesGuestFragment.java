@@ -79,7 +79,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
      * here.
      */
     public final ListDelegationAdapter<List<ListItem>> gameAdapter = new ListDelegationAdapter<>(
-            GameDelegates.gameDelegate(new GameClickHandler()),
+            GameDelegates.create(new GameClickHandler()),
             GameAfterRegDelegates.gameAfterRegDelegate,
             LockedGameDelegates.lockedGameDelegate
     );
@@ -104,9 +104,9 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((GuestViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.withBinding(this, new BindLabelsAction(this));
-        SnackbarUtils.withBinding(this, new BindListAction(this));
-        SnackbarUtils.withBinding(this, new BindButtonsAction(this));
+        SnackbarUtils.bind(this, new BindLabelsAction(this));
+        SnackbarUtils.bind(this, new BindListAction(this));
+        SnackbarUtils.bind(this, new BindButtonsAction(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
         public final Object invoke() {
             // The configuration is read from this fragment's preferences; the first call also
             // resolves the ConfigurationReader.
-            return ((ConfigurationReader) gameRepository.getValue()).read(getPreferences());
+            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
         }
     }
 

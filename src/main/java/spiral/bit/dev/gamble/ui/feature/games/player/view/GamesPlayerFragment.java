@@ -62,7 +62,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
      * Only GameItem rows get the click handler; locked rows have no handler here.
      */
     public final ListDelegationAdapter<List<ListItem>> gameAdapter = new ListDelegationAdapter<>(
-            GameDelegates.gameDelegate(new GameClickHandler()),
+            GameDelegates.create(new GameClickHandler()),
             GameAfterRegDelegates.gameAfterRegDelegate,
             LockedGameDelegates.lockedGameDelegate
     );
@@ -79,7 +79,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((PlayerViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.withBinding(this, new PlayerListAction(this));
+        SnackbarUtils.bind(this, new PlayerListAction(this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
         public final Object invoke() {
             // The first call resolves the ConfigurationReader and then reads the configuration
             // from this fragment's preferences.
-            return ((ConfigurationReader) gameRepository.getValue()).read(getPreferences());
+            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
         }
     }
 

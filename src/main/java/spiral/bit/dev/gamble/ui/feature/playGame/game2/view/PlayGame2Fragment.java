@@ -8,7 +8,6 @@ import app.prefs.PreferencesProvider;
 import app.prefs.StringPreference;
 
 import app.base.ViewBindingFragment;
-import app.sequences.SnackbarUtils;
 
 import binding.BindClickSetup;
 import binding.DiagonalCheckCoroutineKt;
@@ -29,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +48,7 @@ import ui.UiExtensionsKt;
  * are all held in lazies, so constructing the fragment looks nothing up.
  */
 public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGame2Binding> implements PreferencesProvider {
-   public static final KProperty[] properties;
+   public static KProperty[] properties;
    public final Lazy<Game2ViewModel> viewModel;
    public final Lazy<Game2ViewModel> viewModelLazy;
    public final StringPreference betText;
@@ -63,14 +62,18 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    static {
       // The slots run betText, balanceText, winText. Keep each name and getter signature in step
       // with the matching StringPreference field.
-      KProperty[] references = new KProperty[3];
+      KProperty[] properties = new KProperty[3];
       MutablePropertyReference1Impl betTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
-      references[0] = Reflection.mutableProperty1(betTextProperty);
+      ReflectionFactory factory = new ReflectionFactory();
+      Objects.requireNonNull(factory);
+      properties[0] = betTextProperty;
       MutablePropertyReference1Impl balanceTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
-      references[1] = Reflection.mutableProperty1(balanceTextProperty);
+      Objects.requireNonNull(factory);
+      properties[1] = balanceTextProperty;
       MutablePropertyReference1Impl winTextProperty = new MutablePropertyReference1Impl(PlayGame2Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
-      references[2] = Reflection.mutableProperty1(winTextProperty);
-      properties = references;
+      Objects.requireNonNull(factory);
+      properties[2] = winTextProperty;
+      PlayGame2Fragment.properties = properties;
    }
 
    public PlayGame2Fragment() {
@@ -124,10 +127,10 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      // Each binder is run on this fragment's binding.
-      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
-      SnackbarUtils.withBinding(this, new GameViewBinder(this));
-      SnackbarUtils.withBinding(this, new BindClickSetup(this));
+      // Each binder is started through launchOnLifecycle with this fragment as its owner.
+      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
+      UiExtensionsKt.launchOnLifecycle(this, new GameViewBinder(this));
+      UiExtensionsKt.launchOnLifecycle(this, new BindClickSetup(this));
    }
 
    /**

@@ -8,7 +8,6 @@ import app.prefs.PreferencesProvider;
 import app.prefs.StringPreference;
 
 import app.base.ViewBindingFragment;
-import app.sequences.SnackbarUtils;
 
 import config.ConfigurationReader;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +47,7 @@ import ui.UiExtensionsKt;
  * are all held in lazies, so constructing the fragment looks nothing up.
  */
 public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGame3Binding> implements PreferencesProvider {
-   public static final KProperty[] properties;
+   public static KProperty[] properties;
    public final Lazy<GameViewModel> viewModel;
    public final StringPreference betText;
    public final StringPreference balanceText;
@@ -61,14 +60,18 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
    static {
       // The slots run betText, balanceText, winText. Keep each name and getter signature in step
       // with the matching StringPreference field.
-      KProperty[] references = new KProperty[3];
+      KProperty[] properties = new KProperty[3];
       MutablePropertyReference1Impl betTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0);
-      references[0] = Reflection.mutableProperty1(betTextProperty);
+      ReflectionFactory factory = new ReflectionFactory();
+      Objects.requireNonNull(factory);
+      properties[0] = betTextProperty;
       MutablePropertyReference1Impl balanceTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0);
-      references[1] = Reflection.mutableProperty1(balanceTextProperty);
+      Objects.requireNonNull(factory);
+      properties[1] = balanceTextProperty;
       MutablePropertyReference1Impl winTextProperty = new MutablePropertyReference1Impl(PlayGame3Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0);
-      references[2] = Reflection.mutableProperty1(winTextProperty);
-      properties = references;
+      Objects.requireNonNull(factory);
+      properties[2] = winTextProperty;
+      PlayGame3Fragment.properties = properties;
    }
 
    public PlayGame3Fragment() {
@@ -122,10 +125,10 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      // Each binder is run on this fragment's binding.
-      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
-      SnackbarUtils.withBinding(this, new ViewSetup(this));
-      SnackbarUtils.withBinding(this, new ViewBindingInitializer(this));
+      // Each binder is started through launchOnLifecycle with this fragment as its owner.
+      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
+      UiExtensionsKt.launchOnLifecycle(this, new ViewSetup(this));
+      UiExtensionsKt.launchOnLifecycle(this, new ViewBindingInitializer(this));
    }
 
    /**
