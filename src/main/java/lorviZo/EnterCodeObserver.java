@@ -43,9 +43,10 @@ public final class EnterCodeObserver implements Observer {
                 Action action = (Action) obj;
                 KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
-                // ShowRecallBinding also hides the loading bar, which ConfirmChangeNumberListener
-                // shows while the next action is fetched. It runs before the null check, so a
-                // failed fetch (null) gives the recall button back; the rest of the screen stays.
+                // ShowRecallBinding also hides the loading bar, which
+                // ConfirmChangeNumberListener shows while the next action is fetched.
+                // It runs before the null check, so a failed fetch (null) gives the recall button
+                // back; the rest of the screen stays.
                 SnackbarUtils.withBinding(enterCodeFragment, new ShowRecallBinding(enterCodeFragment));
                 if (action != null) {
                     // The action is stored before the bindings below run, so anything that reads

@@ -145,8 +145,8 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    }
 
    /**
-    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and returns its
-    * Job. A null fragment throws NullPointerException before anything is launched.
+    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and
+    * returns its Job. A null fragment throws NullPointerException before anything is launched.
     */
    public static final Job access$launchSpin(PlayGame2Fragment fragment, List winNumbers, boolean isBreakEnd) {
       Objects.requireNonNull(fragment);

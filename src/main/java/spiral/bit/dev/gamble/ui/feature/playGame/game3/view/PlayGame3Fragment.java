@@ -143,8 +143,8 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
    }
 
    /**
-    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and returns its
-    * Job. A null fragment throws NullPointerException before anything is launched.
+    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and
+    * returns its Job. A null fragment throws NullPointerException before anything is launched.
     */
    public static final Job launchSpin(PlayGame3Fragment fragment, List winNumbers, boolean isBreakEnd) {
       Objects.requireNonNull(fragment);
