@@ -6,6 +6,10 @@ import app.di.ClientModules;
 import app.di.RepositoryModules;
 import app.di.ViewModelModules;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,12 +36,19 @@ public final class KoinInitializer extends Lambda<Unit> implements Function1<Koi
    public Unit invoke(KoinApplication application) {
       Context context = this.$context;
       // An Application instance gets the application-context declaration; any other Context gets
-      // the plain context declaration. The context module loads first, so the app modules below can
+      // the plain context declaration.
+      // The context module loads first and with override set to true, so the app modules below can
       // resolve the Context.
       KoinExtKt.androidContext(application, context);
+      // The logger is replaced here, so the info check below reads this new ERROR-level logger,
+      // not the one checked at the start.
       KoinExtKt.androidLogger(application, Level.ERROR);
       Module[] modules = {ClientModules.clientModule, RepositoryModules.repositoryModule, ViewModelModules.viewModelModule};
-      application.modules(modules);
+      List<Module> moduleCollection = Arrays.asList(modules);
+      ArrayList list = new ArrayList<>(moduleCollection);
+      // With info logging on, loading is timed and the definition count is logged. Otherwise the
+      // modules load directly using the application's allowOverride flag.
+      application.modules(list);
       return Unit.INSTANCE;
    }
 }
