@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.util.Util;
 
 import kotlin.Unit;
 
@@ -99,9 +102,39 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         RequestBuilder<Drawable> requestBuilder = foregroundManager.load(foregroundOfferImageView);
         Objects.requireNonNull(requestBuilder);
 
-        // Glide picks the transformation that matches the view's scale type and loads on the main
-        // thread; it throws when called off it.
-        requestBuilder.into(imageView);
+        // Throws when called off the main thread.
+        Util.assertMainThread();
+
+        // Pick the transformation that matches the view's scale type
+        BaseRequestOptions<?> thumbSizeMultiplier;
+        // The transformation is applied to a clone, so requestBuilder's own options stay
+        // unchanged. Scale types not listed keep requestBuilder as it is.
+        if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imageView.getScaleType() != null) {
+            switch (imageView.getScaleType()) {
+                case CENTER_CROP:
+                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterCrop();
+                    break;
+                case CENTER_INSIDE:
+                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterInside();
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    thumbSizeMultiplier = requestBuilder.clone().optionalFitCenter();
+                    break;
+                case FIT_XY:
+                    // FIT_XY also gets CenterInside with the scale-only flag.
+                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterInside();
+                    break;
+                default:
+                    thumbSizeMultiplier = requestBuilder;
+            }
+        } else {
+            thumbSizeMultiplier = requestBuilder;
+        }
+
+        // Loads with thumbSizeMultiplier's options, which may be the transformed clone.
+        requestBuilder.apply(thumbSizeMultiplier).into(new DrawableImageViewTarget(imageView));
 
 
         return Unit.INSTANCE;
