@@ -116,7 +116,7 @@ public final class EnterCodeObserver implements Observer {
                     String noLabel = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getNoLabel();
                     // Idle comes from a tap on the change-number text. It opens the change-phone
                     // dialog with the localized texts.
-                    directions = new ChangePhoneDialogAction(title, message, yesLabel, noLabel);
+                    directions = new ChangePhoneDialogAction(title, message, yesLabel, noLabel, null);
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Loading.INSTANCE)) {
                     directions = new ActionOnlyNavDirections(R.id.toOffersFragment);
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Failure.INSTANCE)) {

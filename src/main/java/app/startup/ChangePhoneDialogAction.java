@@ -8,6 +8,8 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation action to the change-phone dialog, carrying four string arguments keyed by their
  * parameter names.
@@ -20,7 +22,7 @@ public class ChangePhoneDialogAction implements NavDirections {
     * negative. The first null one throws IllegalArgumentException, and later arguments are not
     * stored.
     */
-   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText) {
+   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText, DefaultConstructorMarker access) {
       if(title != null) {
          this.arguments.put("title", title);
          if(message != null) {
