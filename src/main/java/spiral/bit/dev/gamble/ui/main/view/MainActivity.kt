@@ -94,8 +94,8 @@ class MainActivity : h_2(), PreferencesProvider {
         with(binding) {
             // The cast throws at runtime if what H returns is not a NavHostFragment.
             navHostFragment = supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView) as NavHostFragment
-            // onBackPressed and onSupportNavigateUp both read navController; used before this line,
-            // lateinit throws.
+            // onBackPressed and onSupportNavigateUp both read navController; used before this line, lateinit
+            // throws.
             navController = navHostFragment.navController
         }
 
