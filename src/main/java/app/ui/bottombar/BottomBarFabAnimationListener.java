@@ -8,9 +8,9 @@ import android.animation.AnimatorListenerAdapter;
  * the end after a cancel.
  */
 public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
-    public final BottomBarHost bar;
+    public final BottomAppBar bar;
 
-    public BottomBarFabAnimationListener(BottomBarHost bar) {
+    public BottomBarFabAnimationListener(BottomAppBar bar) {
         this.bar = bar;
     }
 
@@ -21,7 +21,7 @@ public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomBarHost.w(bar);
+        BottomAppBar.w(bar);
 
         bar.S = null;
     }

@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * Same pairing as BottomBarFabAnimationListener, but the end clears T instead of S.
  */
 public class BottomBarFabHideListener extends AnimatorListenerAdapter {
-    public final BottomBarHost bar;
+    public final BottomAppBar bar;
 
-    public BottomBarFabHideListener(BottomBarHost bar) {
+    public BottomBarFabHideListener(BottomAppBar bar) {
         this.bar = bar;
     }
 
@@ -20,7 +20,7 @@ public class BottomBarFabHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomBarHost.w(bar);
+        BottomAppBar.w(bar);
         bar.T = null;
     }
 }

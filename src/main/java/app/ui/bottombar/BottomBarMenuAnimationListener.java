@@ -11,14 +11,14 @@ import androidx.appcompat.widget.ActionMenuView;
  */
 public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
 
-    public final BottomBarHost bar;
+    public final BottomAppBar bar;
     public final ActionMenuView menuView;
     public final int menuId;
     public final boolean fromEnd;
     public boolean cancelled;
 
     public BottomBarMenuAnimationListener(
-            BottomBarHost bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
+            BottomAppBar bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
         this.bar = bar;
         this.menuView = menuView;
         // Passed on unchanged as MenuTranslateRunnable's offset; fromEnd becomes its animate flag.

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.ActionMenuView;
  * posted to the menu view.
  */
 public class MenuTranslateRunnable implements Runnable {
-    public final BottomBarHost bar;
+    public final BottomAppBar bar;
     public final ActionMenuView menuView;
     public final int offset;
     public final boolean animate;
 
     public MenuTranslateRunnable(
-            BottomBarHost bar, ActionMenuView menuView, int offset, boolean animate) {
+            BottomAppBar bar, ActionMenuView menuView, int offset, boolean animate) {
         this.bar = bar;
         this.menuView = menuView;
         this.offset = offset;

@@ -6,13 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * The BottomAppBar that the listeners of this package work on. Material's BottomAppBar keeps its
- * animation state private, so this bar holds that state in fields of its own.
+ * animation state private, so this subclass holds that state in fields of its own.
  */
-public class BottomBarHost extends BottomAppBar {
+public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     /**
      * Number of FAB and menu animations still running.
      */
@@ -30,14 +29,14 @@ public class BottomBarHost extends BottomAppBar {
      */
     public int b0;
 
-    public BottomBarHost(Context context, AttributeSet attrs) {
+    public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /**
      * Counts one animation as ended.
      */
-    public static void w(BottomBarHost bar) {
+    public static void w(BottomAppBar bar) {
         bar.a0--;
     }
 
