@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -30,7 +31,8 @@ import kotlin.system.exitProcess
 /**
  * Starts the app on this machine: the backend stand-in on loopback, then the app under Robolectric
  * (its host here) as its manifest declares it, then the steps given as arguments:
- * `tap:ID`, `type:ID=TEXT`, `back`, `wait:MILLIS` (ID is a view's id name), separated by spaces; in
+ * `tap:ID` (`tap:ID@N`: item N of that list, or the N-th view with that id), `type:ID=TEXT`, `back`,
+ * `wait:MILLIS` (ID is a view's id name), separated by spaces; in
  * TEXT, @code stands for the last code that the backend sent. After the launch and
  * after each step it prints the screen's visible texts and writes target/start/NN-step.png.
  */
@@ -78,13 +80,16 @@ class AppRun {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        settle(3000)
+        val controller = Robolectric.buildActivity(activityClass, launch)
+        val activity = controller.create().start().get()
         show(activity, 0, "launch")
+        controller.postCreate(null).resume().visible()
+        settle(3000)
+        show(activity, 1, "started")
         System.getProperty("start.steps").orEmpty().split(" ").filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "tap" -> find(activity, arg).performClick()
+                "tap" -> tap(activity, arg)
                 "type" -> arg.split("=", limit = 2).let { (id, text) ->
                     (find(activity, id) as EditText).setText(text.replace("@code", System.getProperty("start.code", "")))
                 }
@@ -93,7 +98,7 @@ class AppRun {
                 else -> error("unknown step: $step")
             }
             settle(1500)
-            show(activity, i + 1, step)
+            show(activity, i + 2, step)
         }
     }
 
@@ -113,6 +118,21 @@ class AppRun {
         return dialog()?.findViewById<View>(id) ?: activity.findViewById(id) ?: error("no view $name on screen")
     }
 
+    /** Taps the view with id name; name@N taps item N of that list, or else the N-th view with that id. */
+    private fun tap(activity: Activity, arg: String) {
+        val (name, index) = arg.split("@", limit = 2).let { it[0] to it.getOrNull(1)?.toInt() }
+        val view = find(activity, name)
+        when {
+            index == null -> view.performClick()
+            view is RecyclerView -> view.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            else -> all(activity.window.decorView, view.id)[index].performClick()
+        }
+    }
+
+    private fun all(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), id) } else emptyList()
+
     private fun idOf(context: Context, name: String): Int =
         context.resources.getIdentifier(name, "id", context.packageName).takeIf { it != 0 }
             ?: context.resources.getIdentifier(name, "id", "android").takeIf { it != 0 }
@@ -123,6 +143,13 @@ class AppRun {
         val roots = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
         roots.forEach { printTexts(it) }
         val decor = activity.window.decorView
+        if (decor.width == 0) {
+            // not on screen yet: lay it out at the screen's size to draw it
+            val metrics = activity.resources.displayMetrics
+            decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         decor.draw(canvas)
