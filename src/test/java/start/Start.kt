@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.file.Paths
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -102,11 +103,14 @@ class AppRun {
         }
     }
 
-    /** Runs the main looper for millis of real time, so that answers from the backend arrive. */
+    /**
+     * Runs the main looper for millis of real time, its clock going with it, so that answers from the
+     * backend arrive and timers fire.
+     */
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
