@@ -3,7 +3,6 @@ package splash
 import android.app.Application
 import app.di.ClientModules
 import app.di.RetrofitFactory
-import app.di.screenModule
 import backend.BackendServer
 import gamble.validatecode.OffersRepository
 import kotlinx.coroutines.flow.first
@@ -15,16 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import splash.SplashViewModel.SplashEvent
 import java.nio.file.Paths
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The splash screen's choice of the first screen, against the backend stand-in. SplashFragment and
- * SplashObserver compile with BaseApp (issue 10), so the observer's two flag writes are done here.
+ * The splash screen's choice of the first screen, against the backend stand-in, with the two flag
+ * writes that SplashObserver makes done here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,7 +39,7 @@ class SplashViewModelTest {
     fun start() {
         server = BackendServer(0, 30, Paths.get("stubs", "backend"), log::add)
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        koin = startKoin { modules(ClientModules.clientModule, screenModule()) }.koin
+        koin = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin
     }
 
     @After

@@ -18,9 +18,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.nio.file.Paths
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,9 +40,8 @@ class OffersRepositoryTest {
     fun start() {
         server = BackendServer(0, 1, Paths.get("stubs", "backend"), log::add)
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        // The repository is bound as RepositoryModuleDefinition binds it.
-        val repositories = module { factory { RemoteRepositoryFactory.INSTANCE.invoke(this, it) as OffersRepository } }
-        repository = startKoin { modules(ClientModules.clientModule, repositories) }.koin.get()
+        // The repository as the app's modules, which BaseApp loads, bind it.
+        repository = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin.get()
     }
 
     @After

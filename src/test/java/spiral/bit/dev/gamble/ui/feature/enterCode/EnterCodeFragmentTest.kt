@@ -1,7 +1,7 @@
 package spiral.bit.dev.gamble.ui.feature.enterCode
 
-import android.app.AlertDialog
 import android.app.Application
+import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.ClientModules
 import app.di.RetrofitFactory
 import app.di.SessionViewModelFactory
-import app.di.screenModule
 import backend.BackendServer
 import com.pinup.maquinas.caca.niqueis.R
 import config.ActionHandler
@@ -37,12 +36,13 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import session.SessionState
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
@@ -76,11 +76,7 @@ class EnterCodeFragmentTest {
     fun start() {
         server = BackendServer(0, COOL_DOWN, Paths.get("stubs", "backend"), log::add)
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        koin = startKoin {
-            modules(ClientModules.clientModule, screenModule(), module {
-                viewModel { SessionViewModelFactory.INSTANCE.invoke(this, it) as EnterCodeViewModel }
-            })
-        }.koin
+        koin = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin
         activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

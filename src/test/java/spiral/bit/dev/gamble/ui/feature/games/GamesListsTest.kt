@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewBindingFragment
 import app.di.FavoritesViewModelFactory
 import app.di.HistoryViewModelFactory
-import app.di.screenModule
 import app.ui.guest.GuestViewModel
 import app.ui.player.PlayerViewModel
 import com.pinup.maquinas.caca.niqueis.R
@@ -22,14 +21,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import spiral.bit.dev.gamble.databinding.FragmentGamesGuestBinding
 import spiral.bit.dev.gamble.databinding.FragmentGamesPlayerBinding
 import spiral.bit.dev.gamble.ui.feature.games.guest.view.GamesGuestFragment
@@ -45,11 +44,7 @@ class GamesListsTest {
 
     @Before
     fun start() {
-        val lists = module {
-            viewModel { HistoryViewModelFactory.INSTANCE.invoke(this, it) as GuestViewModel }
-            viewModel { FavoritesViewModelFactory.INSTANCE.invoke(this, it) as PlayerViewModel }
-        }
-        startKoin { modules(screenModule(), lists) }
+        startKoin(KoinInitializer(RuntimeEnvironment.getApplication()))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

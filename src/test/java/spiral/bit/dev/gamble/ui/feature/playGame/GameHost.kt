@@ -1,5 +1,7 @@
 package spiral.bit.dev.gamble.ui.feature.playGame
 
+import app.startup.KoinInitializer
+import org.koin.core.context.startKoin
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -22,10 +24,7 @@ import binding.Game2ViewModel
 import com.pinup.maquinas.caca.niqueis.R
 import config.ConfigurationReader
 import game3.slots.GameViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -57,14 +56,7 @@ class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), 
     init {
         prefs.edit().putString("config_gson", SLOTS_CONFIG).putBoolean("is_user_authorized_local_key", authorized)
             .apply { saved.forEach { (key, value) -> putString(key, value) } }.commit()
-        GlobalContext.getOrNull() ?: startKoin {
-            modules(module {
-                viewModel { SlotGameViewModel() }
-                viewModel { Game2ViewModel() }
-                viewModel { GameViewModel() }
-                factory { ConfigurationReader() }
-            })
-        }
+        GlobalContext.getOrNull() ?: startKoin(KoinInitializer(context))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         nav = NavHostController(activity).apply {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.di.ClientModules
 import app.di.ProfileViewModelFactory
 import app.di.RetrofitFactory
-import app.di.screenModule
 import app.offers.OffersViewModel
 import app.offers.ui.CategoryItem
 import app.offers.ui.OfferItemUI
@@ -27,14 +26,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import spiral.bit.dev.gamble.databinding.ItemOfferBinding
 import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding
 import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
@@ -58,8 +57,7 @@ class OffersFragmentTest {
     fun start() {
         server = BackendServer(0, 30, Paths.get("stubs", "backend"), log::add)
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        val offers = module { viewModel { ProfileViewModelFactory.INSTANCE.invoke(this, it) as OffersViewModel } }
-        val repository = startKoin { modules(ClientModules.clientModule, screenModule(), offers) }.koin.get<OffersRepository>()
+        val repository = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin.get<OffersRepository>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

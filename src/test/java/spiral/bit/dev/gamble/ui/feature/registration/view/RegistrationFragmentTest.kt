@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ClientModules
 import app.di.RetrofitFactory
-import app.di.screenModule
 import backend.BackendServer
 import com.pinup.maquinas.caca.niqueis.R
 import config.ActionHandler
@@ -25,11 +24,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
+import app.startup.KoinInitializer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
 import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
 import java.nio.file.Paths
@@ -52,7 +53,7 @@ class RegistrationFragmentTest {
     fun start() {
         server = BackendServer(0, 30, Paths.get("stubs", "backend")) {}
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        val koin = startKoin { modules(ClientModules.clientModule, screenModule()) }.koin
+        val koin = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
