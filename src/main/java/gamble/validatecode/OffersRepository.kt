@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import spiral.bit.dev.gamble.data.models.authorize.Action
 import spiral.bit.dev.gamble.data.models.authorize.CheckCodeResult
-import spiral.bit.dev.gamble.data.models.configuration.Configuration
 import spiral.bit.dev.gamble.data.models.offers.Categories
 
 /** The emit helpers name the repository GamesRepository. */
@@ -19,8 +18,6 @@ typealias GamesRepository = OffersRepository
 class OffersRepository(val api: RemoteApi) {
     val remoteApi: RemoteApi
         get() = api
-
-    fun fetchConfiguration(): Flow<Configuration?> = flow { emitConfiguration(this@OffersRepository) }
 
     fun fetchCurrentAction(phone: String): Flow<Action?> =
         flow { emitCurrentAction(this@OffersRepository, phone) }.onEach { it?.receivedAt = System.currentTimeMillis() }

@@ -1,66 +1,43 @@
 package gamble.validatecode
 
 import android.app.Application
-import app.di.ClientModules
-import app.di.RemoteRepositoryFactory
-import app.di.RetrofitFactory
-import backend.BackendServer
+import backend.Backend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import app.startup.KoinInitializer
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.nio.file.Paths
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The repository against the backend stand-in, through the app's Koin client module. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersRepositoryTest {
+    @get:Rule
+    val backend = Backend(1)
+
     private val phone = "+79991234567"
-    private val log = CopyOnWriteArrayList<String>()
-    private lateinit var server: BackendServer
     private lateinit var repository: OffersRepository
 
     @Before
     fun start() {
-        server = BackendServer(0, 1, Paths.get("stubs", "backend"), log::add)
-        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        // The repository as the app's modules, which BaseApp loads, bind it.
-        repository = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin.get()
+        // The repository as the app's modules bind it.
+        repository = backend.koin.get()
     }
 
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty(RetrofitFactory.BASE_URL_PROPERTY)
-        server.stop()
-    }
 
-    private fun codes() = log.mapNotNull { Regex("code (\\d{4})").find(it)?.groupValues?.get(1) }
+    private fun codes() = backend.codes(phone)
 
     private fun check(code: String) = runBlocking { repository.validateCode(code, "af", "ad", "os", phone).first().isValid }
-
-    @Test
-    fun configurationIsFetched() = runBlocking {
-        val config = repository.fetchConfiguration().first()!!
-        assertTrue(config.privacyPolicyLink.startsWith(server.url()))
-        assertEquals("The code is wrong", config.locale.dialogs.errors.invalidCode)
-    }
 
     @Test
     fun wrongCodeIsRefusedAndTheSentOneAccepted() = runBlocking {
@@ -77,7 +54,7 @@ class OffersRepositoryTest {
         assertNull(repository.fetchOffersSections(phone).firstOrNull())
         check(codes().single())
         val offers = repository.fetchOffersSections(phone).first()!!.categories.flatMap { it.offersList }
-        assertTrue(offers.isNotEmpty() && offers.all { it.backgroundImage.startsWith(server.url()) })
+        assertTrue(offers.isNotEmpty() && offers.all { it.backgroundImage.startsWith(backend.server.url()) })
     }
 
     @Test

@@ -1,7 +1,9 @@
 package spiral.bit.dev.gamble.ui.feature.enterCode
 
+import config.ConfigurationReader
+import com.google.gson.Gson
+import api.RemoteApi
 import android.app.Application
-import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -13,34 +15,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.di.ClientModules
-import app.di.RetrofitFactory
-import app.di.SessionViewModelFactory
-import backend.BackendServer
+import backend.Backend
 import com.pinup.maquinas.caca.niqueis.R
 import config.ActionHandler
-import config.ConfigurationWriter
 import gamble.validatecode.OffersRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import lorviZo.EnterCodeViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import app.startup.KoinInitializer
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -48,9 +40,7 @@ import session.SessionState
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
 import spiral.bit.dev.gamble.ui.feature.changePhoneDialog.view.ChangePhoneDialogFragment
 import spiral.bit.dev.gamble.ui.feature.registration.view.RegistrationFragment
-import java.nio.file.Paths
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The enter-code screen in a NavHostFragment with the app's graph, against the backend stand-in
@@ -59,10 +49,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterCodeFragmentTest {
+    @get:Rule
+    val backend = Backend(COOL_DOWN)
+
     private val phone = "+79991234567"
-    private val log = CopyOnWriteArrayList<String>()
-    private lateinit var server: BackendServer
-    private lateinit var koin: Koin
     private lateinit var config: Configuration
     private lateinit var activity: FragmentActivity
     private lateinit var host: NavHostFragment
@@ -74,9 +64,6 @@ class EnterCodeFragmentTest {
 
     @Before
     fun start() {
-        server = BackendServer(0, COOL_DOWN, Paths.get("stubs", "backend"), log::add)
-        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        koin = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin
         activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -88,21 +75,15 @@ class EnterCodeFragmentTest {
         }
         // The app's activity root (rootLayout), which the keyboard listener and the dialog look up.
         activity.setContentView(FrameLayout(activity).apply { id = R.id.rootLayout; addView(FrameLayout(activity).apply { id = CONTAINER }) })
-        config = runBlocking { koin.get<OffersRepository>().fetchConfiguration().first()!! }
-        ConfigurationWriter().write(prefs, config)
+        config = runBlocking { backend.koin.get<RemoteApi>().getConfiguration() }
+        prefs.edit().putString(ConfigurationReader.CONFIG_KEY, Gson().toJson(config)).commit()
     }
 
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty(RetrofitFactory.BASE_URL_PROPERTY)
-        server.stop()
-    }
 
     /** Registration stores the number and its current action (the backend sends a code), then leads here. */
     private fun enter(number: String, accessAllowed: Boolean = false) {
         prefs.edit().putString(RegistrationFragment.FULL_PHONE_NUMBER_KEY, number).putBoolean("is_local_allowed_key", accessAllowed).commit()
-        ActionHandler().handle(runBlocking { koin.get<OffersRepository>().fetchCurrentAction(number).first()!! }, prefs)
+        ActionHandler().handle(runBlocking { backend.koin.get<OffersRepository>().fetchCurrentAction(number).first()!! }, prefs)
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(CONTAINER, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply {
@@ -110,8 +91,6 @@ class EnterCodeFragmentTest {
         }
         waitFor { host.childFragmentManager.primaryNavigationFragment?.view != null }
     }
-
-    private fun codes(number: String) = log.mapNotNull { Regex("SMS to \\Q$number\\E: code (\\d{4})").find(it)?.groupValues?.get(1) }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -125,7 +104,7 @@ class EnterCodeFragmentTest {
     @Test
     fun wrongCodeClearsTheFieldAndShowsTheConfiguredError() {
         enter(phone)
-        val code = codes(phone).single()
+        val code = backend.codes(phone).single()
         binding.enterCodeEditText.setText(if (code == "0000") "0001" else "0000")
         waitFor { binding.enterCodeEditText.error != null }
         assertEquals(config.locale.dialogs.errors.invalidCode, binding.enterCodeEditText.error)
@@ -142,7 +121,7 @@ class EnterCodeFragmentTest {
         )) {
             enter(number, accessAllowed)
             assertFalse(authorized)
-            binding.enterCodeEditText.setText(codes(number).single())
+            binding.enterCodeEditText.setText(backend.codes(number).single())
             waitFor { destination != R.id.enterCodeFragment }
             assertEquals(target, destination)
             assertTrue(authorized)
@@ -164,8 +143,8 @@ class EnterCodeFragmentTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(config.locale.dialog.next.title, shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { codes(phone).size == 2 && binding.recallTextView.visibility == View.VISIBLE }
-        assertEquals(2, codes(phone).toSet().size)
+        waitFor { backend.codes(phone).size == 2 && binding.recallTextView.visibility == View.VISIBLE }
+        assertEquals(2, backend.codes(phone).toSet().size)
         assertFalse(enterCode.globalAction.coolDownPassed())
         assertEquals(Color.DKGRAY, binding.recallTextView.currentTextColor)
     }
@@ -193,7 +172,7 @@ class EnterCodeFragmentTest {
     @Test
     fun failedRequestsGiveTheRecallButtonBack() {
         enter(phone)
-        server.stop()
+        backend.server.stop()
         val requests = enterCode.viewModel.viewModelScope.coroutineContext.job
         binding.enterCodeEditText.setText("1234")
         waitFor { requests.children.none() }

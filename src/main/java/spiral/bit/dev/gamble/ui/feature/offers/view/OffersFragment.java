@@ -71,7 +71,8 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
     );
 
     public OffersFragment() {
-        super(Inflater.INSTANCE);
+        super((inflater, parent, attachToParent) ->
+                FragmentOffersBinding.bind(inflater.inflate(R.layout.fragment_offers, parent, false)));
     }
 
     public final OffersViewModel getViewModel() {

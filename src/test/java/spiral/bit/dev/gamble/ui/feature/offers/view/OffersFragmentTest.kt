@@ -1,5 +1,7 @@
 package spiral.bit.dev.gamble.ui.feature.offers.view
 
+import config.ConfigurationReader
+import com.google.gson.Gson
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -8,68 +10,56 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.di.ClientModules
-import app.di.ProfileViewModelFactory
-import app.di.RetrofitFactory
-import app.offers.OffersViewModel
 import app.offers.ui.CategoryItem
 import app.offers.ui.OfferItemUI
-import backend.BackendServer
+import backend.Backend
 import com.pinup.maquinas.caca.niqueis.R
-import config.ConfigurationWriter
 import gamble.validatecode.OffersRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import app.startup.KoinInitializer
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import spiral.bit.dev.gamble.databinding.ItemOfferBinding
 import spiral.bit.dev.gamble.databinding.ItemOfferSectionBinding
 import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
 import spiral.bit.dev.gamble.ui.feature.registration.view.RegistrationFragment
-import java.nio.file.Paths
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The offers screen in a NavHostFragment with the app's graph, against the backend stand-in, for a number that has entered its code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersFragmentTest {
+    @get:Rule
+    val backend = Backend()
+
     private val phone = "+79991234567"
-    private val log = CopyOnWriteArrayList<String>()
-    private lateinit var server: BackendServer
     private lateinit var supportUrl: String
     private lateinit var host: NavHostFragment
     private val fragment get() = host.childFragmentManager.primaryNavigationFragment
 
     @Before
     fun start() {
-        server = BackendServer(0, 30, Paths.get("stubs", "backend"), log::add)
-        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        val repository = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin.get<OffersRepository>()
+        val repository = backend.koin.get<OffersRepository>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         // What the splash, registration and enter-code screens leave behind for an authorized user.
         runBlocking {
             repository.fetchCurrentAction(phone).first()
-            val code = log.firstNotNullOf { Regex("code (\\d{4})").find(it)?.groupValues?.get(1) }
+            val code = backend.codes(phone).single()
             assertTrue(repository.validateCode(code, "af", "ad", "os", phone).first().isValid)
-            val config = repository.fetchConfiguration().first()!!
+            val config = repository.api.getConfiguration()
             supportUrl = config.supportUrl
             val prefs = activity.getSharedPreferences(activity.getString(R.string.app_prefs_key), Context.MODE_PRIVATE)
-            ConfigurationWriter().write(prefs, config)
+            prefs.edit().putString(ConfigurationReader.CONFIG_KEY, Gson().toJson(config)).commit()
             prefs.edit().putString(RegistrationFragment.FULL_PHONE_NUMBER_KEY, phone).apply()
         }
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply {
@@ -77,12 +67,6 @@ class OffersFragmentTest {
         }
     }
 
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty(RetrofitFactory.BASE_URL_PROPERTY)
-        server.stop()
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

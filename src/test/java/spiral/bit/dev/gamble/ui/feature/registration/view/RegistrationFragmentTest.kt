@@ -1,5 +1,8 @@
 package spiral.bit.dev.gamble.ui.feature.registration.view
 
+import config.ConfigurationReader
+import com.google.gson.Gson
+import api.RemoteApi
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -7,33 +10,23 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
-import app.di.ClientModules
-import app.di.RetrofitFactory
-import backend.BackendServer
+import backend.Backend
 import com.pinup.maquinas.caca.niqueis.R
 import config.ActionHandler
-import config.ConfigurationWriter
-import gamble.validatecode.OffersRepository
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import app.startup.KoinInitializer
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
 import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
-import java.nio.file.Paths
 
 /**
  * Registration in a NavHostFragment with the app's graph, against the backend stand-in. Screens
@@ -42,7 +35,9 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegistrationFragmentTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+
     private lateinit var config: Configuration
     private lateinit var host: NavHostFragment
     private val prefs get() = host.requireContext().getSharedPreferences(host.getString(R.string.app_prefs_key), Context.MODE_PRIVATE)
@@ -51,9 +46,6 @@ class RegistrationFragmentTest {
 
     @Before
     fun start() {
-        server = BackendServer(0, 30, Paths.get("stubs", "backend")) {}
-        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url())
-        val koin = startKoin(KoinInitializer(RuntimeEnvironment.getApplication())).koin
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -66,20 +58,14 @@ class RegistrationFragmentTest {
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         // The splash screen stores the configuration before it leads here.
-        config = runBlocking { koin.get<OffersRepository>().fetchConfiguration().first()!! }
-        ConfigurationWriter().write(prefs, config)
+        config = runBlocking { backend.koin.get<RemoteApi>().getConfiguration() }
+        prefs.edit().putString(ConfigurationReader.CONFIG_KEY, Gson().toJson(config)).commit()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply {
             startDestination = R.id.registrationFragment
         }
         waitFor { host.childFragmentManager.primaryNavigationFragment?.view != null }
     }
 
-    @After
-    fun stop() {
-        stopKoin()
-        System.clearProperty(RetrofitFactory.BASE_URL_PROPERTY)
-        server.stop()
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
