@@ -9,15 +9,7 @@ import android.widget.TextView;
  * registry serves. The app only sets its text, so here it is a plain TextView under that name.
  */
 public class MagicTextView extends TextView {
-    public MagicTextView(Context context) {
-        super(context);
-    }
-
     public MagicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MagicTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
