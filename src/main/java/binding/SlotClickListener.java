@@ -53,11 +53,11 @@ public final class SlotClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
                 Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModelLazy.getValue();
-                // The min-rate message pattern is filled with 100, the amount shown to the user.
+                // The min-rate message pattern is filled with 150, the minimum bet shown to the user.
                 String errorMessage = String.format(
                         ((Configuration) playGame2Fragment.configurationLazy.getValue())
                                 .getLocale().getSlots().getMinRateError(),
-                        100
+                        150
                 );
                 Integer bet = vm.bet.getValue();
                 // Lowers the bet by 150 unless it is exactly 150, so 450 becomes 300. A null bet
@@ -87,9 +87,9 @@ public final class SlotClickListener implements View.OnClickListener {
                 int betValue = ((Number) bet).intValue();
                 Object balance = vm.balance.getValue();
                 Intrinsics.checkNotNull(balance);
-                // Raises the bet by 150 only while it is below the balance, so a bet of 300 with a
-                // balance of 400 becomes 450.
-                if (betValue >= ((Number) balance).intValue()) {
+                // Raises the bet by 150 only while the raised bet stays within the balance, so a bet
+                // of 300 with a balance of 400 stays 300.
+                if (betValue + 150 > ((Number) balance).intValue()) {
                     vm.events.offer(new Game2ViewModel.Event.Error("\u0423 \u0432\u0430\u0441 \u043d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043e\u0447\u043d\u043e \u043e\u0447\u043a\u043e\u0432!"));
                 } else {
                     MutableLiveData<Integer> betData = vm.bet;

@@ -35,7 +35,7 @@ public class StateFlowImpl<T>(
             return (if (state === NULL) null else state) as T
         }
         set(value) {
-            updateState(null, value)
+            updateState(null, value ?: NULL)
         }
 
     override suspend fun emit(value: T) {

@@ -21,8 +21,8 @@ public final class UnderlineChangeNumberText extends Lambda implements Function1
     public Object invoke(Object obj) {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
-        // 8 is Paint.UNDERLINE_TEXT_FLAG
-        binding.changeNumberTextView.setPaintFlags(8);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG, added to the flags the text already has
+        binding.changeNumberTextView.setPaintFlags(binding.changeNumberTextView.getPaintFlags() | 8);
         return Unit.INSTANCE;
     }
 }

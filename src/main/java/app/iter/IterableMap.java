@@ -71,7 +71,7 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             Node<K, V> result = cursor;
             // After end has been returned, the cursor becomes null. An exhausted next() returns
             // null instead of throwing.
-            cursor = cursor != end && end != null ? stepForward(cursor) : null;
+            cursor = cursor != null && cursor != end && end != null ? stepForward(cursor) : null;
             return result;
         }
     }

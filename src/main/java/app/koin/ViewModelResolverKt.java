@@ -52,10 +52,10 @@ public final class ViewModelResolverKt {
                     super(0);
                 }
             }
-            viewModel = ScopeExtKt.getViewModel(SnackbarUtils.defaultScope((ComponentCallbacks) owner), null, null,
+            viewModel = ScopeExtKt.getViewModel(SnackbarUtils.defaultScope((ComponentCallbacks) owner), qualifier, null,
                     new ComponentHolderFactory(),
                     matcher,
-                    null);
+                    parameters);
         } else {
             KoinApplication koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
             if (koinApplication != null) {
@@ -76,10 +76,10 @@ public final class ViewModelResolverKt {
                     }
                 }
                 GlobalHolderFactory holderFactory = new GlobalHolderFactory();
-                viewModel = ScopeExtKt.getViewModel(koinApplication.getKoin().getScopeRegistry().getRootScope(), null, null,
+                viewModel = ScopeExtKt.getViewModel(koinApplication.getKoin().getScopeRegistry().getRootScope(), qualifier, null,
                         holderFactory,
                         matcher,
-                        null);
+                        parameters);
             } else {
                 // Owners that are not ComponentCallbacks need the global application to be started
                 // first, so this fails at once rather than resolving.

@@ -58,7 +58,7 @@ public class NotificationDbHelper implements ActivityCallback, Continuation, CCP
      */
     public void migrateCachedOutcomes(SQLiteDatabase db) {
         try {
-            db.execSQL("BEGIN TRANSACTION;");
+            db.beginTransaction();
 
             // Create new outcome table format
             String createNewCinf = "CREATE TABLE " + "cached_unique_outcome" +
@@ -88,13 +88,16 @@ public class NotificationDbHelper implements ActivityCallback, Continuation, CCP
 
             // Drop the old format as it isn't needed anymore
             db.execSQL("DROP TABLE " + "cached_unique_outcome_notification" + ";");
+            db.setTransactionSuccessful();
         } catch (SQLiteException ex) {
-            // A failure is only printed. The finally block still commits, so statements that ran
-            // before the failure stay applied.
+            // A failure is printed and thrown on to the caller. The finally block then rolls back
+            // the statements that ran before it.
             ex.printStackTrace();
+            throw ex;
         } finally {
-            // Runs whether or not a step failed, closing the BEGIN above.
-            db.execSQL("COMMIT;");
+            // Runs whether or not a step failed, closing the transaction begun above; only a
+            // transaction marked successful commits.
+            db.endTransaction();
         }
     }
 
@@ -104,7 +107,7 @@ public class NotificationDbHelper implements ActivityCallback, Continuation, CCP
     public void migrateOutcomeTable(SQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         try {
-            db.execSQL("BEGIN TRANSACTION;");
+            db.beginTransaction();
 
             // Rename old outcomes table to be able to transfer the values to the new format
             String oldOutcomeTmp = "outcome_aux";
@@ -154,13 +157,15 @@ public class NotificationDbHelper implements ActivityCallback, Continuation, CCP
 
             // Drop the old format as it isn't needed anymore
             db.execSQL("DROP TABLE " + oldOutcomeTmp + ";");
+            db.setTransactionSuccessful();
 
         } catch (SQLiteException ex) {
-            // As with the other migration, the error is only printed and the finally block commits
-            // the statements that had already run.
+            // As with the other migration, the error is printed and thrown on, and the finally
+            // block rolls back the statements that had already run.
             ex.printStackTrace();
+            throw ex;
         } finally {
-            db.execSQL("COMMIT;");
+            db.endTransaction();
         }
     }
 }

@@ -38,6 +38,8 @@ class SoftKeyboardListener(
         contentView.viewTreeObserver.addOnGlobalLayoutListener(this)
         density = activity.resources.displayMetrics.density
         this.callback = callback
+        // Kept under its callback, so that unregister finds it.
+        callback?.let { listeners[it] = this }
     }
 
     override fun onGlobalLayout() {
@@ -70,7 +72,7 @@ class SoftKeyboardListener(
          * Reports the keyboard's visibility changes in the activity to callback until unregister
          */
         fun register(activity: Activity, callback: Callback) {
-            listeners[callback] = SoftKeyboardListener(activity, callback)
+            SoftKeyboardListener(activity, callback)
         }
 
         /**

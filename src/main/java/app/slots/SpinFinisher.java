@@ -17,12 +17,15 @@ public final class SpinFinisher implements Runnable {
         this.slotView = slotView;
     }
 
-    // Moves the reel two items past the last visible one and clears the running flag.
+    // Moves the reel two items past the last visible one; the last reel's stop clears the running
+    // flag.
     @Override
     public final void run() {
         // The reel's layout manager must be a LinearLayoutManager; build installs one on every
         // reel.
         slotView.smoothScrollToPosition(((LinearLayoutManager) slotView.getLayoutManager()).findLastVisibleItemPosition() + 2);
-        machine.running = false;
+        if (slotView == machine.slotViews.get(machine.slotViews.size() - 1)) {
+            machine.running = false;
+        }
     }
 }

@@ -30,9 +30,9 @@ public final class GameButtonListener implements View.OnClickListener {
             this$0 = fragment;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             GameViewModel vm = (GameViewModel) this$0.viewModel.getValue();
-            // The message is formatted with 100 before the check, so it is built on every press,
+            // The message is formatted with 10 before the check, so it is built on every press,
             // even when it is not shown.
-            String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{100}, 1));
+            String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{10}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
             // Валидация минимальной ставки

@@ -37,10 +37,14 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
 
     public final ItemOfferBinding binding;
 
+    /** One background target for the holder, so a rebind clears the load still running for it. */
+    public final OfferImageTarget backgroundTarget;
+
     public OfferBindingDelegate(AdapterDelegateViewBindingViewHolder<OfferItemUI, ItemOfferBinding> adapter, ItemOfferBinding binding) {
         super(1);
         this.adapter = adapter;
         this.binding = binding;
+        this.backgroundTarget = new OfferImageTarget(binding);
     }
 
     @Override
@@ -50,6 +54,8 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) it, "it");
 
         // The whole emoji block is hidden only when both icon and text are empty; 8 is View.GONE.
+        // 0 is View.VISIBLE: a reused row shows what a former offer hid.
+        binding.itemEmojiLayout.setVisibility(0);
         if (adapter.getItem().offer.getEmojiIcon().length() == 0) {
             if (adapter.getItem().offer.getEmojiText().length() == 0) {
                 View itemEmojiLayout = binding.itemEmojiLayout;
@@ -62,6 +68,7 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         // Without an icon only the background text view is hidden.
         if (adapter.getItem().offer.getEmojiIcon().length() > 0) {
             binding.emojiBackgroundTextView.setText(adapter.getItem().offer.getEmojiIcon());
+            binding.emojiBackgroundTextView.setVisibility(0);
         } else {
             View emojiBackgroundTextView = binding.emojiBackgroundTextView;
             Intrinsics.checkNotNullExpressionValue(emojiBackgroundTextView, "emojiBackgroundTextView");
@@ -76,6 +83,7 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
 
         if (whereClause != 0) {
             emojiTitleTextView.setText(adapter.getItem().offer.getEmojiText());
+            emojiTitleTextView.setVisibility(0);
         } else {
             Intrinsics.checkNotNullExpressionValue(emojiTitleTextView, "emojiTitleTextView");
             emojiTitleTextView.setVisibility(8);
@@ -88,7 +96,7 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         RequestManager backgroundManager = Glide.with(binding.rootLayout);
         Objects.requireNonNull(backgroundManager);
         RequestBuilder<Bitmap> backgroundRequest = backgroundManager.asBitmap().load(adapter.getItem().offer.getBackgroundImage());
-        OfferImageTarget backgroundTarget = new OfferImageTarget(binding);
+        OfferImageTarget backgroundTarget = this.backgroundTarget;
         // Results arrive on the main thread, where views may be changed.
         backgroundRequest.into(backgroundTarget);
 

@@ -24,8 +24,12 @@ public final class OfferImageTarget extends CustomTarget {
         this.binding = binding;
     }
 
+    /**
+     * A cleared load's bitmap goes back to Glide, so the background drops it.
+     */
     @Override
     public void onLoadCleared(Drawable drawable) {
+        this.binding.offerBackgroundImageView.setBackgroundDrawable(drawable);
     }
 
     /**

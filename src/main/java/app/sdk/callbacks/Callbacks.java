@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function1;
 public final class Callbacks<T> {
 
     public Callbacks(){
+        this.onClose = null;
     }
 
-    public final Function1<T, Unit> onClose = null;
+    public final Function1<T, Unit> onClose;
 
     public Callbacks(Function1<? super T, Unit> onClose, int i) {
+        this.onClose = (Function1<T, Unit>) onClose;
     }
 
     @org.jetbrains.annotations.NotNull

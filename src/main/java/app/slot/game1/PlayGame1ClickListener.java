@@ -52,7 +52,7 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
                 // Throws if the fragment reference is null.
                 Intrinsics.checkNotNullParameter(minusFragment, "this$0");
                 SlotGameViewModel viewModel = (SlotGameViewModel) minusFragment.viewModel.getValue();
-                Object[] objArr = {100};
+                Object[] objArr = {50};
                 // Built before the bet is checked, so the message text is prepared on every tap.
                 String format = String.format(((Configuration) minusFragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

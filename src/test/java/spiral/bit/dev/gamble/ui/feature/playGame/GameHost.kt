@@ -108,10 +108,12 @@ class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), 
         settle(Duration.ofMillis(100))
     }
 
+    /** The screen's slot machine, as its spin button holds it. */
+    val machine get() = (shadowOf(activity.findViewById<View>(R.id.spinIconImageView)).onClickListener as PlayGameClickListener).controller
+
     /** Tells the machine its reels stopped where they stand, as the last reel's stop does. */
     fun reelsStopped() {
-        val spin = shadowOf(activity.findViewById<View>(R.id.spinIconImageView)).onClickListener as PlayGameClickListener
-        spin.controller.callback.onAllStopped()
+        machine.callback.onAllStopped()
         settle(Duration.ofSeconds(1))
     }
 

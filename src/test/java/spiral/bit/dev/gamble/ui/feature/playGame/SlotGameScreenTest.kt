@@ -1,6 +1,8 @@
 package spiral.bit.dev.gamble.ui.feature.playGame
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.pinup.maquinas.caca.niqueis.R
 import org.junit.After
@@ -43,7 +45,7 @@ abstract class SlotGameScreenTest(
         val host = GameHost(screen(), savedValues(game, bet = minBet, balance = 2 * minBet, win = 0))
 
         host.click(R.id.minusIconImageView)
-        assertTrue(host.shows("Min bet 100"))
+        assertTrue(host.shows("Min bet $minBet"))
         assertEquals("$minBet", host.text(R.id.betButton))
 
         host.click(R.id.plusIconImageView)
@@ -62,7 +64,11 @@ abstract class SlotGameScreenTest(
         assertEquals("Balance: ${startBalance - minBet}", host.text(R.id.balanceTextView))
         assertFalse(host.isEnabled(R.id.spinIconImageView))
 
+        // The first reel stops within 2 s and the last after 3 s: in between, no new spin starts.
+        var spunAgain: Boolean? = null
+        Handler(Looper.getMainLooper()).postDelayed({ spunAgain = host.machine.spin() }, 2000)
         host.settle(Duration.ofSeconds(10))
+        assertEquals(false, spunAgain)
         // three rows and two diagonals; the win shows the last line paid, a diagonal
         assertEquals("Balance: ${startBalance - minBet + (3 * 2 + 2 * 3) * minBet * factor}", host.text(R.id.balanceTextView))
         assertEquals("Win: ${3 * minBet * factor}", host.text(R.id.winTextView))

@@ -224,6 +224,12 @@ class MainActivityTest {
         connectNetwork(activity)
         waitFor(3000) { notice() == null }
         assertEquals(null, notice())
+
+        // Lost and back before the main thread hears of either: no notice stays.
+        val capabilities = manager.getNetworkCapabilities(network)!!
+        connectivity.networkCallbacks.forEach { it.onLost(network); it.onCapabilitiesChanged(network!!, capabilities) }
+        waitFor(1000) { notice() != null }
+        assertEquals(null, notice())
     }
 
     private fun View.findViewWithText(text: String): View? {

@@ -104,6 +104,11 @@ class OffersFragmentTest {
         assertEquals(View.GONE, comet.itemEmojiLayout.visibility)
         waitFor { ruby.offerBackgroundImageView.background is BitmapDrawable && ruby.foregroundOfferImageView.drawable != null }
 
+        // comet's row, reused for ruby, shows ruby's emoji.
+        rows.adapter!!.onBindViewHolder(rows.getChildViewHolder(comet.root), 1)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(comet.itemEmojiLayout, comet.emojiBackgroundTextView, comet.emojiTitleTextView).map(View::getVisibility))
+
         // Back from the web page, the app opens the offers screen anew (MainActivity.onBackPressed).
         for (tap in listOf({ ruby.offerButtonPlay.performClick() }, { offersScreen().getBinding().supportButton.performClick() })) {
             tap()
