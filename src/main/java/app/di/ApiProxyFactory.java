@@ -27,10 +27,10 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object it) {
-        Scope $this$factory2 = (Scope) $this$factory;
-        Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
+        Scope scope = (Scope) $this$factory;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = $this$factory2.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
         Retrofit serviceFactory = (Retrofit) resolve;
         Module koinModule = ClientModules.clientModule;
         // Fails immediately if the resolved Retrofit is null, before any reflection work

@@ -33,28 +33,28 @@ public final class ClientModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object $this$module) {
         Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
-        RetrofitFactory retrofitFactory2 = retrofitFactory;
+        Function2 retrofitDefinition = retrofitFactory;
         ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
-        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier retrofitScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // As a Singleton, the Retrofit is created on first lookup and then reused by every
         // later lookup.
         Kind kind = Kind.Singleton;
-        BeanDefinition beanDefinition = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory2, kind, EmptyList.INSTANCE);
+        BeanDefinition retrofitBean = new BeanDefinition(retrofitScopeQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, kind, EmptyList.INSTANCE);
         // The same instance factory is both saved under its key and, when required, queued for
         // creation at start, so both paths yield one instance.
-        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, defaultQualifier), singleInstanceFactory, false);
+        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(retrofitBean);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(retrofitBean.getPrimaryType(), null, retrofitScopeQualifier), singleInstanceFactory, false);
         // Queued only when the module is flagged for creation at start. Otherwise the
         // Retrofit is built lazily on first lookup.
         if (((Module) $this$module).getCreatedAtStart()) {
             ((Module) $this$module).getEagerInstances().add(singleInstanceFactory);
         }
-        Function2 definition = ApiProxyFactory.INSTANCE;
-        Qualifier defaultQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Function2 apiDefinition = ApiProxyFactory.INSTANCE;
+        Qualifier apiScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind, so each lookup creates a new proxy. Eager validation, if enabled,
         // therefore runs again on every resolution.
-        BeanDefinition beanDefinition2 = new BeanDefinition(defaultQualifier2, Reflection.getOrCreateKotlinClass(RemoteApi.class), null, definition, Kind.Factory, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, defaultQualifier2), new FactoryInstanceFactory(beanDefinition2), false);
+        BeanDefinition apiBean = new BeanDefinition(apiScopeQualifier, Reflection.getOrCreateKotlinClass(RemoteApi.class), null, apiDefinition, Kind.Factory, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(apiBean.getPrimaryType(), null, apiScopeQualifier), new FactoryInstanceFactory(apiBean), false);
         return Unit.INSTANCE;
     }
 }

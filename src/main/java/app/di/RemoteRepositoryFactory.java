@@ -22,13 +22,13 @@ public final class RemoteRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object it) {
-        Scope $this$factory2 = (Scope) $this$factory;
-        ParametersHolder it2 = (ParametersHolder) it;
-        Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
-        Intrinsics.checkNotNullParameter(it2, "it");
+        Scope scope = (Scope) $this$factory;
+        ParametersHolder parameters = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // No qualifier and no parameters are passed, so this always asks for the default RemoteApi
         // binding. Resolution fails when nothing is bound for that type.
-        Object resolve = $this$factory2.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null);
+        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null);
         return new OffersRepository((RemoteApi) resolve);
     }
 }

@@ -38,30 +38,30 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
         ConfigurationReaderFactory configurationReaderFactory = ConfigurationReaderFactory.INSTANCE;
         ConfigurationWriterFactory configurationWriterFactory = ConfigurationWriterFactory.INSTANCE;
         RemoteRepositoryFactory remoteRepositoryFactory = RemoteRepositoryFactory.INSTANCE;
-        Function2 definition = remoteRepositoryFactory;
+        Function2 repositoryDefinition = remoteRepositoryFactory;
         ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
-        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier repositoryScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind is shared by all four registrations below, so changing it here changes
         // every one of them.
         Kind kind = Kind.Factory;
         // The index key is built from the definition's own primary type and qualifier. If the key
         // and the definition are changed separately, lookups stop finding the binding.
-        BeanDefinition beanDefinition = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(OffersRepository.class), null, definition, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, defaultQualifier), new FactoryInstanceFactory(beanDefinition), false);
-        Function2 definition2 = configurationReaderFactory;
-        Qualifier defaultQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition repositoryBean = new BeanDefinition(repositoryScopeQualifier, Reflection.getOrCreateKotlinClass(OffersRepository.class), null, repositoryDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(repositoryBean.getPrimaryType(), null, repositoryScopeQualifier), new FactoryInstanceFactory(repositoryBean), false);
+        Function2 readerDefinition = configurationReaderFactory;
+        Qualifier readerScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each of the four registrations has a different primary type, so none of them shares a
         // key with another.
-        BeanDefinition beanDefinition2 = new BeanDefinition(defaultQualifier2, Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, definition2, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, defaultQualifier2), new FactoryInstanceFactory(beanDefinition2), false);
-        Function2 definition3 = configurationWriterFactory;
-        Qualifier defaultQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition3 = new BeanDefinition(defaultQualifier3, Reflection.getOrCreateKotlinClass(ConfigurationWriter.class), null, definition3, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, defaultQualifier3), new FactoryInstanceFactory(beanDefinition3), false);
-        Function2 definition4 = actionHandlerFactory;
-        Qualifier defaultQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition4 = new BeanDefinition(defaultQualifier4, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, definition4, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, defaultQualifier4), new FactoryInstanceFactory(beanDefinition4), false);
+        BeanDefinition readerBean = new BeanDefinition(readerScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, readerDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(readerBean.getPrimaryType(), null, readerScopeQualifier), new FactoryInstanceFactory(readerBean), false);
+        Function2 writerDefinition = configurationWriterFactory;
+        Qualifier writerScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition writerBean = new BeanDefinition(writerScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigurationWriter.class), null, writerDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(writerBean.getPrimaryType(), null, writerScopeQualifier), new FactoryInstanceFactory(writerBean), false);
+        Function2 actionHandlerDefinition = actionHandlerFactory;
+        Qualifier actionHandlerScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition actionHandlerBean = new BeanDefinition(actionHandlerScopeQualifier, Reflection.getOrCreateKotlinClass(ActionHandler.class), null, actionHandlerDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(actionHandlerBean.getPrimaryType(), null, actionHandlerScopeQualifier), new FactoryInstanceFactory(actionHandlerBean), false);
         // The module body produces no value, so Unit is returned.
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ public final class RepositoryViewModelFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        Scope $this$viewModel2 = (Scope) $this$viewModel;
-        Intrinsics.checkNotNullParameter($this$viewModel2, "$this$viewModel");
+        Scope scope = (Scope) $this$viewModel;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
         SplashViewModel splashViewModel = new SplashViewModel((OffersRepository) resolve);
         return splashViewModel;
     }

@@ -33,8 +33,8 @@ public final class RetrofitFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        Scope $this$single2 = (Scope) $this$single;
-        Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+        Scope scope = (Scope) $this$single;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
         Module koinModule = ClientModules.clientModule;
         ArrayList adapterFactories = new ArrayList();

@@ -40,9 +40,9 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
     public final Object invoke(Object $this$module) {
         Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
         RepositoryViewModelFactory repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
-        Function2 definition = repositoryViewModelFactory;
+        Function2 splashDefinition = repositoryViewModelFactory;
         ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
-        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier splashScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind is shared by all ten registrations below, so changing it here changes
         // every view model binding.
         Kind kind = Kind.Factory;
@@ -58,46 +58,46 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         // The splash, enter-code, registration and offers view models resolve OffersRepository
         // when they are built. Resolving them fails unless the repository module is loaded into
         // the same container.
-        BeanDefinition beanDefinition = new BeanDefinition(defaultQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, defaultQualifier), new FactoryInstanceFactory(beanDefinition), false);
-        Function2 definition2 = sessionViewModelFactory;
-        Qualifier defaultQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition2 = new BeanDefinition(defaultQualifier2, Reflection.getOrCreateKotlinClass(EnterCodeViewModel.class), null, definition2, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, defaultQualifier2), new FactoryInstanceFactory(beanDefinition2), false);
-        Function2 definition3 = searchViewModelFactory;
-        Qualifier defaultQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition3 = new BeanDefinition(defaultQualifier3, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, definition3, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, defaultQualifier3), new FactoryInstanceFactory(beanDefinition3), false);
-        Function2 definition4 = settingsViewModelFactory;
-        Qualifier defaultQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition4 = new BeanDefinition(defaultQualifier4, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition4, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, defaultQualifier4), new FactoryInstanceFactory(beanDefinition4), false);
-        Function2 definition5 = profileViewModelFactory;
-        Qualifier defaultQualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition5 = new BeanDefinition(defaultQualifier5, Reflection.getOrCreateKotlinClass(OffersViewModel.class), null, definition5, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, defaultQualifier5), new FactoryInstanceFactory(beanDefinition5), false);
-        Function2 definition6 = historyViewModelFactory;
-        Qualifier defaultQualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition6 = new BeanDefinition(defaultQualifier6, Reflection.getOrCreateKotlinClass(GuestViewModel.class), null, definition6, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, defaultQualifier6), new FactoryInstanceFactory(beanDefinition6), false);
-        Function2 definition7 = favoritesViewModelFactory;
-        Qualifier defaultQualifier7 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition7 = new BeanDefinition(defaultQualifier7, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, definition7, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, defaultQualifier7), new FactoryInstanceFactory(beanDefinition7), false);
-        Function2 definition8 = notesViewModelFactory;
-        Qualifier defaultQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition8 = new BeanDefinition(defaultQualifier8, Reflection.getOrCreateKotlinClass(SlotGameViewModel.class), null, definition8, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, defaultQualifier8), new FactoryInstanceFactory(beanDefinition8), false);
-        Function2 definition9 = readerViewModelFactory;
-        Qualifier defaultQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition9 = new BeanDefinition(defaultQualifier9, Reflection.getOrCreateKotlinClass(Game2ViewModel.class), null, definition9, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition9.getPrimaryType(), null, defaultQualifier9), new FactoryInstanceFactory(beanDefinition9), false);
-        Function2 definition10 = eventViewModelFactory;
-        Qualifier defaultQualifier10 = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition splashBean = new BeanDefinition(splashScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, splashDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(splashBean.getPrimaryType(), null, splashScopeQualifier), new FactoryInstanceFactory(splashBean), false);
+        Function2 enterCodeDefinition = sessionViewModelFactory;
+        Qualifier enterCodeScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition enterCodeBean = new BeanDefinition(enterCodeScopeQualifier, Reflection.getOrCreateKotlinClass(EnterCodeViewModel.class), null, enterCodeDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(enterCodeBean.getPrimaryType(), null, enterCodeScopeQualifier), new FactoryInstanceFactory(enterCodeBean), false);
+        Function2 registrationDefinition = searchViewModelFactory;
+        Qualifier registrationScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition registrationBean = new BeanDefinition(registrationScopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, registrationDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(registrationBean.getPrimaryType(), null, registrationScopeQualifier), new FactoryInstanceFactory(registrationBean), false);
+        Function2 settingsDefinition = settingsViewModelFactory;
+        Qualifier settingsScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition settingsBean = new BeanDefinition(settingsScopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, settingsDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(settingsBean.getPrimaryType(), null, settingsScopeQualifier), new FactoryInstanceFactory(settingsBean), false);
+        Function2 offersDefinition = profileViewModelFactory;
+        Qualifier offersScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition offersBean = new BeanDefinition(offersScopeQualifier, Reflection.getOrCreateKotlinClass(OffersViewModel.class), null, offersDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(offersBean.getPrimaryType(), null, offersScopeQualifier), new FactoryInstanceFactory(offersBean), false);
+        Function2 guestDefinition = historyViewModelFactory;
+        Qualifier guestScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition guestBean = new BeanDefinition(guestScopeQualifier, Reflection.getOrCreateKotlinClass(GuestViewModel.class), null, guestDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(guestBean.getPrimaryType(), null, guestScopeQualifier), new FactoryInstanceFactory(guestBean), false);
+        Function2 playerDefinition = favoritesViewModelFactory;
+        Qualifier playerScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition playerBean = new BeanDefinition(playerScopeQualifier, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerDefinition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(playerBean.getPrimaryType(), null, playerScopeQualifier), new FactoryInstanceFactory(playerBean), false);
+        Function2 game1Definition = notesViewModelFactory;
+        Qualifier game1ScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition game1Bean = new BeanDefinition(game1ScopeQualifier, Reflection.getOrCreateKotlinClass(SlotGameViewModel.class), null, game1Definition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(game1Bean.getPrimaryType(), null, game1ScopeQualifier), new FactoryInstanceFactory(game1Bean), false);
+        Function2 game2Definition = readerViewModelFactory;
+        Qualifier game2ScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition game2Bean = new BeanDefinition(game2ScopeQualifier, Reflection.getOrCreateKotlinClass(Game2ViewModel.class), null, game2Definition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(game2Bean.getPrimaryType(), null, game2ScopeQualifier), new FactoryInstanceFactory(game2Bean), false);
+        Function2 game3Definition = eventViewModelFactory;
+        Qualifier game3ScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every registration uses a distinct view model class, so no two keys in this module
         // collide.
-        BeanDefinition beanDefinition10 = new BeanDefinition(defaultQualifier10, Reflection.getOrCreateKotlinClass(GameViewModel.class), null, definition10, kind, EmptyList.INSTANCE);
-        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, defaultQualifier10), new FactoryInstanceFactory(beanDefinition10), false);
+        BeanDefinition game3Bean = new BeanDefinition(game3ScopeQualifier, Reflection.getOrCreateKotlinClass(GameViewModel.class), null, game3Definition, kind, EmptyList.INSTANCE);
+        ((Module) $this$module).saveMapping(BeanDefinitionKt.indexKey(game3Bean.getPrimaryType(), null, game3ScopeQualifier), new FactoryInstanceFactory(game3Bean), false);
         // The module body produces no value, so Unit is returned.
         return Unit.INSTANCE;
     }
