@@ -3,7 +3,7 @@ package storage;
 import app.notifications.NotificationDbHelper;
 
 import com.onesignal.language.LanguageProvider;
-import com.onesignal.o3_2;
+import com.onesignal.OneSignalPrefsBridge;
 
 /**
  * The language the app set for OneSignal, read from OneSignal's preferences, or "en" when none is
@@ -20,6 +20,6 @@ public class PreferenceLanguage implements LanguageProvider {
 
     @Override
     public String getLanguage() {
-        return o3_2.f(o3_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefsBridge.getString(OneSignalPrefsBridge.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 }

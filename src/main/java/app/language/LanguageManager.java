@@ -1,6 +1,6 @@
 package app.language;
 
-import com.onesignal.o3_2;
+import com.onesignal.OneSignalPrefsBridge;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public class LanguageManager
      */
     public LanguageManager(NotificationDbHelper notificationDbHelper) {
         instance = this; Objects.requireNonNull(notificationDbHelper);
-        provider = o3_2.f(o3_2.a, "PREFS_OS_LANGUAGE", null) != null
+        provider = OneSignalPrefsBridge.getString(OneSignalPrefsBridge.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", null) != null
                 ? new PreferenceLanguage(notificationDbHelper, 1)
                 : new LanguageProviderDevice();
     }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException;
 
 import callbacks.ActivityCallback;
 
-import com.onesignal.o3_2;
+import com.onesignal.OneSignalPrefsBridge;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -27,8 +27,8 @@ public class NotificationDbHelper implements ActivityCallback, Continuation, CCP
 
     }
 
-    public void forwardLog(String s, String s1, int i) {
-        o3_2.h(s, s1, i);
+    public void saveInt(String prefsName, String key, int value) {
+        OneSignalPrefsBridge.saveInt(prefsName, key, value);
     }
 
     @Override
