@@ -1,8 +1,8 @@
 package spiral.bit.dev.gamble.ui.main.view
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as h_2
-import androidx.navigation.NavController as l_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import app.guest.guestLeaved
@@ -22,10 +22,10 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
 import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
 import spiral.bit.dev.gamble.ui.feature.registration.view.RegistrationFragment
 
-class MainActivity : h_2(), PreferencesProvider {
+class MainActivity : AppCompatActivity(), PreferencesProvider {
 
     private val binding: ActivityMainBinding by viewBinding()
-    lateinit var navController: l_2
+    lateinit var navController: NavController
     lateinit var navHostFragment: NavHostFragment
 
     /**
@@ -78,10 +78,10 @@ class MainActivity : h_2(), PreferencesProvider {
             is PlayGame1Fragment, is PlayGame2Fragment, is PlayGame3Fragment -> {
                 // A game screen goes back to the games list that matches the stored authorization
                 // flag.
-                val fragment =
+                val destination =
                     if (isUserAlreadyAuthorized) R.id.gamesPlayerFragment else R.id.gamesGuestFragment
 
-                navController.navigate(fragment, null, null)
+                navController.navigate(destination, null, null)
                 return
             }
         }
@@ -92,7 +92,7 @@ class MainActivity : h_2(), PreferencesProvider {
         setContentView(R.layout.activity_main)
 
         with(binding) {
-            // The cast throws at runtime if what H returns is not a NavHostFragment.
+            // The cast throws at runtime if what findFragmentById returns is not a NavHostFragment.
             navHostFragment = supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView) as NavHostFragment
             // onBackPressed and onSupportNavigateUp both read navController; used before this line, lateinit
             // throws.
