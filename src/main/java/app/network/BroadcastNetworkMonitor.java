@@ -43,16 +43,16 @@ public final class BroadcastNetworkMonitor extends NetworkStateMonitor {
     public final class ConnectivityReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context ctx, Intent intent) {
-            NetworkInfo recrivedNetworkInfo = BroadcastNetworkMonitor.this.connectivityManager.getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = BroadcastNetworkMonitor.this.connectivityManager.getActiveNetworkInfo();
             // The extra may be absent, giving null.
             NetworkInfo originalNetworkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
 
             NetworkState.ConnectionState state;
             // The active network wins if it is connected or connecting.
-            if (recrivedNetworkInfo != null && recrivedNetworkInfo.isConnectedOrConnecting()) {
-                state = new NetworkState.ConnectionState.Reachable.LegacyConnected(recrivedNetworkInfo);
-            } else if (recrivedNetworkInfo != null && originalNetworkInfo != null
-                    && recrivedNetworkInfo.isConnectedOrConnecting() != originalNetworkInfo.isConnectedOrConnecting()) {
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
+                state = new NetworkState.ConnectionState.Reachable.LegacyConnected(activeNetworkInfo);
+            } else if (activeNetworkInfo != null && originalNetworkInfo != null
+                    && activeNetworkInfo.isConnectedOrConnecting() != originalNetworkInfo.isConnectedOrConnecting()) {
                 // The active network exists but is not connected, and the broadcast's network
                 // differs in that flag. So the broadcast's network, which must be connected or
                 // connecting, is used.
@@ -60,7 +60,7 @@ public final class BroadcastNetworkMonitor extends NetworkStateMonitor {
             } else {
                 // Falls back to the active network, then the broadcast's, then Disconnected. A
                 // network picked here may still have connected false, which setState turns into 0.
-                NetworkInfo networkInfo = recrivedNetworkInfo;
+                NetworkInfo networkInfo = activeNetworkInfo;
                 if (networkInfo == null) {
                     networkInfo = originalNetworkInfo;
                 }

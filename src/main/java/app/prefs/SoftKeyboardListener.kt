@@ -32,8 +32,8 @@ class SoftKeyboardListener(
     init {
         // This needs a ViewGroup with id rootLayout that has at least one child. Otherwise the
         // cast or the null child throws here.
-        contentView = activity.findViewById<View>(R.id.rootLayout).let { frameLayout ->
-            (frameLayout as ViewGroup).getChildAt(0)
+        contentView = activity.findViewById<View>(R.id.rootLayout).let { rootLayout ->
+            (rootLayout as ViewGroup).getChildAt(0)
         }
         contentView.viewTreeObserver.addOnGlobalLayoutListener(this)
         density = activity.resources.displayMetrics.density
@@ -46,13 +46,13 @@ class SoftKeyboardListener(
         val rectangle = Rect()
         contentView.getWindowVisibleDisplayFrame(rectangle)
         // This is the height of the visible frame, not a top coordinate.
-        val contentViewTop = rectangle.bottom - rectangle.top
+        val visibleHeight = rectangle.bottom - rectangle.top
         // For example, a 2400 px root with 1500 px visible at density 3 gives (2400 - 1500) / 3 =
         // 300 dp, which counts as visible.
         val rootViewHeight = contentView.rootView.height
 
         // the keyboard counts as visible when it covers more than 200dp
-        val visible = (rootViewHeight - contentViewTop).let { keyboardHeight ->
+        val visible = (rootViewHeight - visibleHeight).let { keyboardHeight ->
             keyboardHeight / density
         } > 200f
 

@@ -24,17 +24,17 @@ import org.koin.core.module.Module;
  * before any app module loads.
  */
 public final class KoinInitializer extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
-   public final Context $context;
+   public final Context context;
 
    public KoinInitializer(Context context) {
       super(1);
-      this.$context = context;
+      this.context = context;
    }
 
    // Declares the Android context, switches to error-level logging and loads the app modules.
    @Override
    public Unit invoke(KoinApplication application) {
-      Context context = this.$context;
+      Context context = this.context;
       // An Application instance gets the application-context declaration; any other Context gets
       // the plain context declaration.
       // The context module loads first and with override set to true, so the app modules below can

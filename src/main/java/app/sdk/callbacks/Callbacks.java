@@ -14,7 +14,7 @@ public final class Callbacks<T> {
 
     public final Function1<T, Unit> onClose;
 
-    public Callbacks(Function1<? super T, Unit> onClose, int i) {
+    public Callbacks(Function1<? super T, Unit> onClose, int defaultsMask) {
         this.onClose = (Function1<T, Unit>) onClose;
     }
 
