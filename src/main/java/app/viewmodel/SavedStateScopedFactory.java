@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -12,10 +10,6 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.androidx.viewmodel.ViewModelParameter;
-
-import org.koin.core.qualifier.Qualifier;
-
-import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +47,11 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
             public Object invoke() {
                 // Runs only when the scope invokes it. The definition is therefore evaluated
                 // lazily, once per invoke.
-                return createParameters((Function0) SavedStateScopedFactory.this.parameters.getParameters(), handle);
+                return createParameters(SavedStateScopedFactory.this.parameters.getParameters(), handle);
             }
         }
 
-        return (T) this.scope.get((KClass) this.parameters.getClazz(), (Qualifier) this.parameters.getQualifier(), new HandleParameters());
+        return (T) this.scope.get(this.parameters.getClazz(), this.parameters.getQualifier(), new HandleParameters());
     }
 
     /**
@@ -84,7 +78,7 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
     public SavedStateScopedFactory(Scope scope, ViewModelParameter parameters) {
         // Java requires super first, so the owner check runs inside the argument list. Arguments
         // are evaluated left to right, so a missing owner throws before the initial state is read.
-        super(requireOwner(scope, parameters), (Bundle)parameters.getInitialState());
+        super(requireOwner(scope, parameters), parameters.getInitialState());
 
         this.scope = scope;
         this.parameters = parameters;
@@ -96,7 +90,7 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
      */
     private static SavedStateRegistryOwner requireOwner(Scope scope, ViewModelParameter parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        SavedStateRegistryOwner owner = (SavedStateRegistryOwner) parameters.getRegistryOwner();
+        SavedStateRegistryOwner owner = parameters.getRegistryOwner();
         // The superclass cannot be built without an owner, so this fails early with
         // IllegalStateException.
         if (owner == null) {

@@ -3,13 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
-
 import org.koin.androidx.viewmodel.ViewModelParameter;
-
-import org.koin.core.qualifier.Qualifier;
-
-import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +21,9 @@ public final class ScopedViewModelFactory<T extends ViewModel> implements ViewMo
         // modelClass is only null-checked. parameters.clazz decides what is built, so the two must
         // agree, or the unchecked cast fails where the caller uses the result.
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return (T) this.scope.get((KClass) this.parameters.getClazz(),
-                (Qualifier) this.parameters.getQualifier(),
-                (Function0) this.parameters.getParameters());
+        return (T) this.scope.get(this.parameters.getClazz(),
+                this.parameters.getQualifier(),
+                this.parameters.getParameters());
 
     }
 
