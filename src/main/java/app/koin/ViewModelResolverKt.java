@@ -32,7 +32,7 @@ public final class ViewModelResolverKt {
      */
     public static final <T extends ViewModel> T resolveViewModel(ViewModelStoreOwner owner,
                                                                  Qualifier qualifier,
-                                                                 KClass<T> matcher,
+                                                                 KClass<T> clazz,
                                                                  Function0<? extends ParametersHolder> parameters) {
         ViewModel viewModel;
         Intrinsics.checkNotNullParameter(owner, "<this>");
@@ -54,7 +54,7 @@ public final class ViewModelResolverKt {
             }
             viewModel = ScopeExtKt.getViewModel(SnackbarUtils.defaultScope((ComponentCallbacks) owner), qualifier, null,
                     new ComponentHolderFactory(),
-                    matcher,
+                    clazz,
                     parameters);
         } else {
             KoinApplication koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
@@ -78,7 +78,7 @@ public final class ViewModelResolverKt {
                 GlobalHolderFactory holderFactory = new GlobalHolderFactory();
                 viewModel = ScopeExtKt.getViewModel(koinApplication.getKoin().getScopeRegistry().getRootScope(), qualifier, null,
                         holderFactory,
-                        matcher,
+                        clazz,
                         parameters);
             } else {
                 // Owners that are not ComponentCallbacks need the global application to be started
