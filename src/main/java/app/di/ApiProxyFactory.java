@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
@@ -31,11 +30,10 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
         Object resolve = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Retrofit serviceFactory = (Retrofit) resolve;
-        Module koinModule = ClientModules.clientModule;
+        Retrofit retrofit = (Retrofit) resolve;
         // Fails immediately if the resolved Retrofit is null, before any reflection work
         // starts.
-        Objects.requireNonNull(serviceFactory);
+        Objects.requireNonNull(retrofit);
         // The service type and all of its super-interfaces must be plain, non-generic interfaces.
         if (!RemoteApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -64,7 +62,7 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
         // fails at resolution time instead of on its first call.
         // The proxy is defined in RemoteApi's own class loader. Every interface call on it is
         // dispatched to Retrofit's invocation handler.
-        Object newProxyInstance = serviceFactory.create(RemoteApi.class);
+        Object newProxyInstance = retrofit.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(newProxyInstance, "provideRemoteApi");
         return (RemoteApi) newProxyInstance;
     }

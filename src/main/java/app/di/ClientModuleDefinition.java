@@ -34,7 +34,6 @@ public final class ClientModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
         Function2 retrofitDefinition = retrofitFactory;
-        ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
         Qualifier retrofitScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // As a Singleton, the Retrofit is created on first lookup and then reused by every
         // later lookup.

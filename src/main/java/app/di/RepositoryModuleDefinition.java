@@ -39,7 +39,6 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
         ConfigurationWriterFactory configurationWriterFactory = ConfigurationWriterFactory.INSTANCE;
         RemoteRepositoryFactory remoteRepositoryFactory = RemoteRepositoryFactory.INSTANCE;
         Function2 repositoryDefinition = remoteRepositoryFactory;
-        ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
         Qualifier repositoryScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind is shared by all four registrations below, so changing it here changes
         // every one of them.

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import retrofit2.CallAdapter;
@@ -36,7 +35,6 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         Scope scope = (Scope) $this$single;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Module koinModule = ClientModules.clientModule;
         ArrayList adapterFactories = new ArrayList();
         ArrayList converterFactories = new ArrayList();
         // The system property backend.url points the app at another server, such as the stand-in

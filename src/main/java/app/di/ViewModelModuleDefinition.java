@@ -41,7 +41,6 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
         RepositoryViewModelFactory repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
         Function2 splashDefinition = repositoryViewModelFactory;
-        ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
         Qualifier splashScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind is shared by all ten registrations below, so changing it here changes
         // every view model binding.
