@@ -30,7 +30,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                     : ICustomTabsService.Stub.asInterface(service);
         }
         Context context = this.applicationContext;
-        onCustomTabsServiceConnected(name, new CustomTabsClient(customTabsService, name, context) {});
+        onCustomTabsServiceConnected(name, new CustomTabsClient(customTabsService, name, context));
     }
 
     public abstract void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client);

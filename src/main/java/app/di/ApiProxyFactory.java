@@ -64,6 +64,6 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
         // dispatched to Retrofit's invocation handler.
         Object newProxyInstance = retrofit.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(newProxyInstance, "provideRemoteApi");
-        return (RemoteApi) newProxyInstance;
+        return newProxyInstance;
     }
 }

@@ -83,7 +83,7 @@ public final class ViewModelResolverKt {
             } else {
                 // Owners that are not ComponentCallbacks need the global application to be started
                 // first, so this fails at once rather than resolving.
-                throw new IllegalStateException("KoinApplication has not been started".toString());
+                throw new IllegalStateException("KoinApplication has not been started");
             }
         }
         // An unchecked cast to an erased T: a type mismatch shows up where the caller uses the

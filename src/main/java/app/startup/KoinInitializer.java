@@ -34,12 +34,11 @@ public final class KoinInitializer extends Lambda<Unit> implements Function1<Koi
    // Declares the Android context, switches to error-level logging and loads the app modules.
    @Override
    public Unit invoke(KoinApplication application) {
-      Context context = this.context;
       // An Application instance gets the application-context declaration; any other Context gets
       // the plain context declaration.
       // The context module loads first and with override set to true, so the app modules below can
       // resolve the Context.
-      KoinExtKt.androidContext(application, context);
+      KoinExtKt.androidContext(application, this.context);
       // The logger is replaced here, so the info check below reads this new ERROR-level logger,
       // not the one checked at the start.
       KoinExtKt.androidLogger(application, Level.ERROR);

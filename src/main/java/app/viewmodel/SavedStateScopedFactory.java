@@ -94,7 +94,7 @@ public final class SavedStateScopedFactory<T extends ViewModel> extends Abstract
         // The superclass cannot be built without an owner, so this fails early with
         // IllegalStateException.
         if (owner == null) {
-            throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
+            throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner");
         } else {
             return owner;
         }

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Process
 import app.network.BroadcastNetworkMonitor
 import app.network.ConnectivityCallbackMonitor
-import app.network.NetworkState
 import app.network.NetworkStateMonitor
 import org.koin.core.context.startKoin
 import app.startup.KoinInitializer
@@ -32,7 +31,6 @@ class BaseApp : Application() {
 
         // Network monitoring runs only in the main process
         if (packageName == processName) {
-            val networkState = NetworkState.INITIAL
             val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val monitor: NetworkStateMonitor =
