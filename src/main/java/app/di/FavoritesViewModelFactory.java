@@ -22,7 +22,7 @@ public final class FavoritesViewModelFactory extends Lambda implements Function2
     public final Object invoke(Object $this$viewModel, Object it) {
         Intrinsics.checkNotNullParameter((Scope) $this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        PlayerViewModel favoritesViewModel = new PlayerViewModel();
-        return favoritesViewModel;
+        PlayerViewModel playerViewModel = new PlayerViewModel();
+        return playerViewModel;
     }
 }
