@@ -15,19 +15,19 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
     /**
      * Number of FAB and menu animations still running.
      */
-    public int a0;
+    public int animatingModeChangeCounter;
     /**
      * The running FAB alignment animation, or null.
      */
-    public Animator S;
+    public Animator modeAnimator;
     /**
      * The running menu animation, or null.
      */
-    public Animator T;
+    public Animator menuAnimator;
     /**
      * Menu resource to show once the menu animation ends; 0 for none.
      */
-    public int b0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,14 +36,16 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
     /**
      * Counts one animation as ended.
      */
-    public static void w(BottomAppBar bar) {
-        bar.a0--;
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        bar.animatingModeChangeCounter--;
     }
 
     /**
-     * The menu's horizontal offset for the given FAB alignment mode.
+     * The menu's horizontal offset for the given FAB alignment mode; public here, so that
+     * MenuTranslateRunnable can ask for it.
      */
-    public int z(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
-        return getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabAttached);
+    @Override
+    public int getActionMenuViewTranslationX(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
+        return super.getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabAttached);
     }
 }

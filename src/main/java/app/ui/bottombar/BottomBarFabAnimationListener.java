@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Start and end are paired: each start increments a0, and each end calls w. Animator also delivers
- * the end after a cancel.
+ * Start and end are paired: each start increments animatingModeChangeCounter, and each end calls
+ * dispatchAnimationEnd. Animator also delivers the end after a cancel.
  */
 public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -16,13 +16,13 @@ public class BottomBarFabAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bar.a0++;
+        bar.animatingModeChangeCounter++;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bar);
+        BottomAppBar.dispatchAnimationEnd(bar);
 
-        bar.S = null;
+        bar.modeAnimator = null;
     }
 }

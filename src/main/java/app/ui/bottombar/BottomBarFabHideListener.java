@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Same pairing as BottomBarFabAnimationListener, but the end clears T instead of S.
+ * Same pairing as BottomBarFabAnimationListener, but the end clears menuAnimator instead of
+ * modeAnimator.
  */
 public class BottomBarFabHideListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -15,12 +16,12 @@ public class BottomBarFabHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        bar.a0++;
+        bar.animatingModeChangeCounter++;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.w(bar);
-        bar.T = null;
+        BottomAppBar.dispatchAnimationEnd(bar);
+        bar.menuAnimator = null;
     }
 }

@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * When the animation finishes, applies the menu translation, first replacing the menu if b0 holds
- * a pending value.
+ * When the animation finishes, applies the menu translation, first replacing the menu if
+ * pendingMenuResId holds a pending value.
  */
 public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
 
@@ -35,13 +35,13 @@ public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            int pendingAction = bar.b0;
-            boolean workAroundConcurrentAnimationsBug = pendingAction != 0;
-            if (pendingAction != 0) {
+            int pendingMenuResId = bar.pendingMenuResId;
+            boolean workAroundConcurrentAnimationsBug = pendingMenuResId != 0;
+            if (pendingMenuResId != 0) {
                 // Cleared before use, so the pending value is consumed only once.
-                bar.b0 = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.inflateMenu(pendingAction);
+                bar.inflateMenu(pendingMenuResId);
             }
 
             // After the menu was replaced, the translation is posted to the menu view;

@@ -3,8 +3,8 @@ package app.ui.bottombar;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * Sets the menu view's horizontal translation to what bar.z returns; it may run inline or be
- * posted to the menu view.
+ * Sets the menu view's horizontal translation to what bar.getActionMenuViewTranslationX returns;
+ * it may run inline or be posted to the menu view.
  */
 public class MenuTranslateRunnable implements Runnable {
     public final BottomAppBar bar;
@@ -22,6 +22,6 @@ public class MenuTranslateRunnable implements Runnable {
 
     @Override
     public void run() {
-        menuView.setTranslationX(bar.z(menuView, offset, animate));
+        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, offset, animate));
     }
 }
