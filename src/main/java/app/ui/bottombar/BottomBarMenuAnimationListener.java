@@ -13,17 +13,17 @@ public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
 
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int menuId;
-    public final boolean fromEnd;
+    public final int targetMode;
+    public final boolean targetAttached;
     public boolean cancelled;
 
     public BottomBarMenuAnimationListener(
-            BottomAppBar bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
+            BottomAppBar bar, ActionMenuView menuView, int targetMode, boolean targetAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        // Passed on unchanged as MenuTranslateRunnable's offset; fromEnd becomes its animate flag.
-        this.menuId = menuId;
-        this.fromEnd = fromEnd;
+        // Passed on unchanged as MenuTranslateRunnable's fabAlignmentMode and fabAttached.
+        this.targetMode = targetMode;
+        this.targetAttached = targetAttached;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
             // After the menu was replaced, the translation is posted to the menu view;
             // otherwise it is applied right away.
             MenuTranslateRunnable menuTranslateRunnable =
-                    new MenuTranslateRunnable(bar, menuView, menuId, fromEnd);
+                    new MenuTranslateRunnable(bar, menuView, targetMode, targetAttached);
             if (workAroundConcurrentAnimationsBug) {
                 menuView.post(menuTranslateRunnable);
             } else {

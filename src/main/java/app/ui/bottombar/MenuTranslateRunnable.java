@@ -9,19 +9,19 @@ import androidx.appcompat.widget.ActionMenuView;
 public class MenuTranslateRunnable implements Runnable {
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int offset;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
 
     public MenuTranslateRunnable(
-            BottomAppBar bar, ActionMenuView menuView, int offset, boolean animate) {
+            BottomAppBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        this.offset = offset;
-        this.animate = animate;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
     public void run() {
-        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, offset, animate));
+        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabAttached));
     }
 }
