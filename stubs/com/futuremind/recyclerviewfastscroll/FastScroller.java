@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewprovider.HandlerHolder;
+import com.futuremind.recyclerviewfastscroll.viewprovider.HandlerHolder;
 
 /**
  * Stand-in for FastScroller of FutureMind's recycler-fast-scroll library, which no Maven registry
@@ -19,19 +19,19 @@ public class FastScroller extends LinearLayout {
     /**
      * The list's section-title provider, or null when the list has none.
      */
-    public Object s;
+    public Object titleProvider;
     /**
      * Gives the handle's behaviour.
      */
-    public HandlerHolder r;
+    public HandlerHolder viewProvider;
     /**
      * True while the user drags the handle.
      */
-    public boolean q;
+    public boolean manuallyChangingPosition;
     /**
      * The handle.
      */
-    public View i;
+    public View handle;
 
     private RecyclerView recyclerView;
 
@@ -46,7 +46,7 @@ public class FastScroller extends LinearLayout {
     /**
      * Whether the track runs vertically.
      */
-    public boolean c() {
+    public boolean isVertical() {
         return getOrientation() == VERTICAL;
     }
 
@@ -54,19 +54,19 @@ public class FastScroller extends LinearLayout {
      * Puts the handle at a relative place on the track: 0 at its start, 1 at its end.
      */
     public void setScrollerPosition(float relativePos) {
-        if (c()) {
-            float room = getHeight() - i.getHeight();
-            i.setY(Math.max(0f, Math.min(room, relativePos * room)));
+        if (isVertical()) {
+            float room = getHeight() - handle.getHeight();
+            handle.setY(Math.max(0f, Math.min(room, relativePos * room)));
         } else {
-            float room = getWidth() - i.getWidth();
-            i.setX(Math.max(0f, Math.min(room, relativePos * room)));
+            float room = getWidth() - handle.getWidth();
+            handle.setX(Math.max(0f, Math.min(room, relativePos * room)));
         }
     }
 
     /**
      * Scrolls the list to the item at a relative place: 0 the first item, 1 the last.
      */
-    public static void a(FastScroller scroller, float relativePos) {
+    public static void setRecyclerViewPosition(FastScroller scroller, float relativePos) {
         RecyclerView list = scroller.recyclerView;
         if (list == null || list.getAdapter() == null) return;
         int itemCount = list.getAdapter().getItemCount();

@@ -4,5 +4,5 @@ package app.ui.fastscroll;
  * Returns the section text for the item at pos.
  */
 public interface SectionTextProvider {
-    String getTextForPosition(int pos);
+    String getSectionTitle(int pos);
 }

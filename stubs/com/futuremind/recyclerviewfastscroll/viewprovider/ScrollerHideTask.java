@@ -1,4 +1,4 @@
-package viewprovider;
+package com.futuremind.recyclerviewfastscroll.viewprovider;
 
 import android.animation.Animator;
 

@@ -1,4 +1,4 @@
-package viewprovider;
+package com.futuremind.recyclerviewfastscroll.viewprovider;
 
 /**
  * Stand-in for the view provider of FutureMind's recycler-fast-scroll library, which no Maven
@@ -29,7 +29,7 @@ public class HandlerHolder {
         /**
          * The handle was grabbed, so a hide under way stops.
          */
-        public void onGrab() {
+        public void onHandleGrabbed() {
             hideTask.cancelRunning();
         }
     }
