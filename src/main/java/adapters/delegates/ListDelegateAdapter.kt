@@ -13,17 +13,15 @@ abstract class ListDelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> :
         payloads: MutableList<Any>
     ) {
         // Items must be a List of T with position in range, or this throws.
-        val itemList = items as List<T>
         // Erased cast, checked only later; valid only for positions where isForViewType returned
         // true.
-        val item = itemList[position] as I
+        val item = items[position] as I
         onBindViewHolder(item, holder as VH, payloads)
     }
 
     override fun isForViewType(items: List<T>, position: Int): Boolean {
-        val itemList = items as List<T>
-        val item = itemList[position]
-        return isForViewType(item, itemList, position)
+        val item = items[position]
+        return isForViewType(item, items, position)
     }
 
     // Item-level checks and binding supplied by the concrete delegate
