@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 abstract class EventLoop : TaskDispatcher() {
     var useCount: Long = 0L
 
-    var shutdownRequested = false
+    var shared = false
 
     var queue: ArrayQueue<Task<*>>? = null
 
     /**
      * True only while an unconfined use is held, since confined uses alone never reach 2^32.
      */
-    val isActive: Boolean
+    val isUnconfinedLoopActive: Boolean
         get() = useCount >= useCountDelta(true)
 
     open fun shutdown() {}
@@ -33,7 +33,7 @@ abstract class EventLoop : TaskDispatcher() {
 
     fun incrementUseCount(unconfined: Boolean) {
         useCount += useCountDelta(unconfined)
-        if (!unconfined) shutdownRequested = true
+        if (!unconfined) shared = true
     }
 
     fun decrementUseCount(unconfined: Boolean) {
@@ -41,7 +41,7 @@ abstract class EventLoop : TaskDispatcher() {
         // Waits until both counts reach zero, and shuts down only if a confined use was ever
         // registered.
         if (useCount > 0) return
-        if (shutdownRequested) shutdown()
+        if (shared) shutdown()
     }
 
     fun useCountDelta(unconfined: Boolean): Long = if (unconfined) DELTA else 1L
