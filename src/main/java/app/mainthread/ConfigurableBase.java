@@ -7,10 +7,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public abstract class ConfigurableBase extends MainCoroutineDispatcher implements Delay {
 
     /**
-     * The context argument is not kept; both constructors run MainCoroutineDispatcher's no-argument
+     * The marker argument is not kept; both constructors run MainCoroutineDispatcher's no-argument
      * constructor.
      */
-    public ConfigurableBase(DefaultConstructorMarker context) {
+    public ConfigurableBase(DefaultConstructorMarker marker) {
     }
 
     public ConfigurableBase() {
