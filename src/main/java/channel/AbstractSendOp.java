@@ -13,7 +13,7 @@ public abstract class AbstractSendOp<E> extends LockFreeLinkedListNode
     /**
      * Returns null here, so no undelivered-value handler is attached by default.
      */
-    public Function1<Throwable, Unit> undeliveredHandler(E value) {
+    public Function1<Throwable, Unit> resumeOnCancellationFun(E value) {
         return null;
     }
 
@@ -22,5 +22,5 @@ public abstract class AbstractSendOp<E> extends LockFreeLinkedListNode
         return AbstractChannelKt.OFFER_SUCCESS;
     }
 
-    public abstract void resumeReceiver(Closed<?> closed);
+    public abstract void resumeReceiveClosed(Closed<?> closed);
 }

@@ -10,7 +10,7 @@ public interface ChannelIterator<E> {
     void cancel(CancellationException cause);
 
     /**
-     * Continuation-passing form: the result is returned directly or delivered later through core.
+     * Continuation-passing form: the result is returned directly or delivered later through completion.
      */
-    Object hasNext(Continuation<? super ChannelResult<? extends E>> core);
+    Object receiveCatching(Continuation<? super ChannelResult<? extends E>> completion);
 }

@@ -41,13 +41,13 @@ public class SendContinuation
     }
 
     @Override
-    public void resumeSend(Closed<?> closed) {
+    public void resumeSendClosed(Closed<?> closed) {
         // Fails the suspended send with the closed channel's send exception.
         continuation.resumeWith(ResultKt.createFailure(closed.getSendException()));
     }
 
     @Override
-    public void resumeWithClosed() {
+    public void completeResumeSend() {
         continuation.completeResume(CancellableContinuationImplKt.RESUME_TOKEN);
     }
 

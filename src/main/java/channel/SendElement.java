@@ -18,9 +18,9 @@ public abstract class SendElement extends LockFreeLinkedListNode {
 
     public abstract Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp desc);
 
-    public abstract void resumeSend(Closed<?> closed);
+    public abstract void resumeSendClosed(Closed<?> closed);
 
-    public abstract void resumeWithClosed();
+    public abstract void completeResumeSend();
 
     public abstract Object getPollResult();
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
- * The sending side that a waiting receiver can try to resume and then complete.
+ * The receiving side that a sender can try to resume and then complete.
  */
 public interface SendSelectable<E> {
 
     Object getOfferResult();
 
-    Symbol tryResumeSend(E e, LockFreeLinkedListNode.PrepareOp desc);
+    Symbol tryResumeReceive(E value, LockFreeLinkedListNode.PrepareOp otherOp);
 
 
-    void completeResumeSend(E completion);
+    void completeResumeReceive(E value);
 }
