@@ -63,14 +63,14 @@ public abstract class AutoScroller implements View.OnTouchListener {
         this.target = target;
 
         final DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        final float denisty = metrics.density;
+        final float density = metrics.density;
         // Velocities are in pixels per millisecond, rounded at whole pixels per second. At density
         // 2 the max is 3150 / 1000 = 3.15 and the min below is 630 / 1000 = 0.63.
-        final int velocity = (int) (1575f * denisty + 0.5f);
+        final int velocity = (int) (1575f * density + 0.5f);
         final float maximumScaledVelocity = velocity / 1000f;
         maximumVelocity[1] = maximumScaledVelocity;
         maximumVelocity[0] = maximumScaledVelocity;
-        final int minVelocity = (int) (denisty * 315f + 0.5f);
+        final int minVelocity = (int) (density * 315f + 0.5f);
         final float minimumScaledVelocity = minVelocity / 1000f;
         minimumVelocity[1] = minimumScaledVelocity;
         minimumVelocity[0] = minimumScaledVelocity;
@@ -125,9 +125,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
         final float vY = computeVelocity(1,
                 event.getY(), v.getHeight(), target.getHeight());
 
-        final ScrollState scroll = scroller;
-        scroll.velocityX = vX;
-        scroll.velocityY = vY;
+        scroller.velocityX = vX;
+        scroller.velocityY = vY;
 
         if (!animating && canScrollFurther()) {
             if (scrollRunnable == null) {
@@ -197,21 +196,21 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
         // Far-edge strength minus near-edge strength; a positive result scrolls forward. Example:
         // size 1000, edge 200, position 900 gives 0.5 - 0 = 0.5.
-        float targetVelocityX = computeEdge(size - relativePosition, edge) - value;
-        float targetVelocityY;
+        float edgeValue = computeEdge(size - relativePosition, edge) - value;
+        float interpolated;
 
-        if (targetVelocityX < 0) {
+        if (edgeValue < 0) {
             // The interpolator takes the magnitude, and the sign is put back afterwards.
-            targetVelocityX = -(edgeInterpolator.getInterpolation(-targetVelocityX));
-            targetVelocityY = clamp(targetVelocityX, -1f, 1f);
-        } else if (targetVelocityX > 0) {
-            targetVelocityX = edgeInterpolator.getInterpolation(targetVelocityX);
-            targetVelocityY = clamp(targetVelocityX, -1f, 1f);
+            edgeValue = -(edgeInterpolator.getInterpolation(-edgeValue));
+            interpolated = clamp(edgeValue, -1f, 1f);
+        } else if (edgeValue > 0) {
+            edgeValue = edgeInterpolator.getInterpolation(edgeValue);
+            interpolated = clamp(edgeValue, -1f, 1f);
         } else {
-            targetVelocityY = 0f;
+            interpolated = 0f;
         }
 
-        if (targetVelocityY == 0) {
+        if (interpolated == 0) {
             return 0f;
         }
 
@@ -223,10 +222,10 @@ public abstract class AutoScroller implements View.OnTouchListener {
         // Clamping up to minVelocity makes even a slight edge push move. Example: 0.5 through the
         // accelerating curve is 0.25, times 1000 px × 0.001 gives 0.25, raised to 0.63 at density
         // 2.
-        if (targetVelocityY > 0) {
-            return clamp(targetVelocityY * velocityScale, minVelocity, maxVelocity);
+        if (interpolated > 0) {
+            return clamp(interpolated * velocityScale, minVelocity, maxVelocity);
         } else {
-            return -clamp(-targetVelocityY * velocityScale, minVelocity, maxVelocity);
+            return -clamp(-interpolated * velocityScale, minVelocity, maxVelocity);
         }
     }
 
