@@ -28,16 +28,6 @@ public class SnackbarUtils {
         block.invoke(fragment.getBinding());
     }
 
-    /** withBinding under the name the games lists call it by. */
-    public static <B extends ViewBinding> void bind(ViewBindingFragment<B> fragment, Function1<? super B, Unit> block) {
-        withBinding(fragment, block);
-    }
-
-    /** withBinding under the name the first game calls it by. */
-    public static <B extends ViewBinding> void binding(ViewBindingFragment<B> fragment, Function1<? super B, Unit> block) {
-        withBinding(fragment, block);
-    }
-
     /** Shows text in a snackbar on view; bit 2 of defaults set means the default length. */
     public static void showSnackbar(View view, String text, int duration, int defaults) {
         Snackbar.make(view, text, (defaults & 2) != 0 ? Snackbar.LENGTH_LONG : duration).show();

@@ -23,8 +23,8 @@ public final class SetupLambda extends Lambda<Unit> implements Function1<Fragmen
     @Override
     public Unit invoke(FragmentPlayGame1Binding $this$binding) {
 
-        SnackbarUtils.binding(fragment, new BindLabelsLambda(fragment));
-        SnackbarUtils.binding(fragment, new ReelsSetupLambda(fragment));
+        SnackbarUtils.withBinding(fragment, new BindLabelsLambda(fragment));
+        SnackbarUtils.withBinding(fragment, new ReelsSetupLambda(fragment));
 
         return Unit.INSTANCE;
     }

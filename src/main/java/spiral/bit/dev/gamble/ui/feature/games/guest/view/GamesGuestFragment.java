@@ -104,9 +104,9 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((GuestViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.bind(this, new BindLabelsAction(this));
-        SnackbarUtils.bind(this, new BindListAction(this));
-        SnackbarUtils.bind(this, new BindButtonsAction(this));
+        SnackbarUtils.withBinding(this, new BindLabelsAction(this));
+        SnackbarUtils.withBinding(this, new BindListAction(this));
+        SnackbarUtils.withBinding(this, new BindButtonsAction(this));
     }
 
     @Override

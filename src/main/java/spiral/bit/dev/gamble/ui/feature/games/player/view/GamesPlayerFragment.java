@@ -79,7 +79,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ((PlayerViewModel) viewModel.getValue()).eventLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(this));
-        SnackbarUtils.bind(this, new PlayerListAction(this));
+        SnackbarUtils.withBinding(this, new PlayerListAction(this));
     }
 
     @Override
