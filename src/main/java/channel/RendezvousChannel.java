@@ -125,8 +125,7 @@ public class RendezvousChannel<E> extends AbstractChannel<E> {
                 return offerOp;
             } else {
                 // The base offer may only return success, failure or a closed token.
-                String s = Intrinsics.stringPlus("Invalid offerInternal result ", offerOp);
-                throw new IllegalStateException(s.toString());
+                throw new IllegalStateException(Intrinsics.stringPlus("Invalid offerInternal result ", offerOp));
             }
         }
     }
