@@ -51,11 +51,11 @@ public abstract class AbstractTimeSource {
                 // Too large for nanosecond precision: fall back to milliseconds
                 otherUnit = DurationUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(otherUnit, "targetUnit");
-                duration = Durations.ofMillis(RangesKt.coerceIn(otherUnit.timeUnit.convert(elapsed, unit.timeUnit), -4611686018427387903L, 4611686018427387903L));
+                duration = Durations.ofMillis(RangesKt.coerceIn(otherUnit.timeUnit.convert(elapsed, unit.timeUnit), -Duration.MAX_MILLIS, Duration.MAX_MILLIS));
             }
 
             // other is a zero duration added to the elapsed time.
-            long other = ((int) 0L & 1) + 0L;
+            long other = 0L;
 
             int slot = LocalPool.defaultSlot;
             // An infinite value plus a finite one stays infinite; infinities of opposite sign are
@@ -79,7 +79,7 @@ public abstract class AbstractTimeSource {
             if (!Duration.isInNanos(duration)) {
                 // Millisecond sums within about ±4611686018426 ms go back to nanoseconds, e.g. 5
                 // ms becomes 5000000 ns; larger sums stay in milliseconds, clamped.
-                return -4611686018426L > sum || sum >= 4611686018427L ? Durations.ofMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L)) : Durations.ofNanos(sum * 1000000);
+                return -4611686018426L > sum || sum >= 4611686018427L ? Durations.ofMillis(RangesKt.coerceIn(sum, -Duration.MAX_MILLIS, Duration.MAX_MILLIS)) : Durations.ofNanos(sum * 1000000);
             }
             // Nanosecond sums beyond that range fall back to whole milliseconds, dropping the
             // sub-millisecond part.

@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
  * the amount; the largest and smallest millisecond values are the infinite durations.
  */
 public final class Duration {
-    private static final long MAX_MILLIS = Long.MAX_VALUE / 2;
+    static final long MAX_MILLIS = Long.MAX_VALUE / 2;
 
     private Duration() {
     }
