@@ -1,10 +1,10 @@
 package app.functional;
 
 /**
- * Callable with any number of untyped arguments; label() gives it a name.
+ * Callable with any number of untyped arguments; getName() gives its name.
  */
 public interface ArgInvoker<R> {
-    R invoke(Object... args);
+    R call(Object... args);
 
-    String label();
+    String getName();
 }

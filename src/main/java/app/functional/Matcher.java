@@ -3,11 +3,11 @@ package app.functional;
 import kotlin.reflect.KClassifier;
 
 /**
- * The test accepts any Object, so implementations must check the type themselves.
+ * isInstance accepts any Object, so implementations must check the type themselves.
  */
 public interface Matcher<T> extends KClassifier {
     @Override
     int hashCode();
 
-    boolean test(Object obj);
+    boolean isInstance(Object value);
 }

@@ -11,5 +11,5 @@ public interface Router<T, V> extends ValueSource<V>, Function1<T, V> {
     public interface Route<T, V> extends KProperty.Accessor<V>, Function1<T, V> {
     }
 
-    Route<T, V> route();
+    Route<T, V> getGetter();
 }
