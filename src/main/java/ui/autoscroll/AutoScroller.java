@@ -12,6 +12,7 @@ import android.view.animation.Interpolator;
 import android.widget.ListView;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.AutoScrollHelper;
 
 /**
  * Scrolls the target while a touch stays near an edge. Methods cast this to ListViewAutoScroller,
@@ -76,7 +77,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
         minimumVelocity[0] = minimumScaledVelocity;
 
         // Edge type 1 keeps full speed past the inside edge while animating
-        edgeType = 1;
+        edgeType = AutoScrollHelper.EDGE_TYPE_INSIDE_EXTEND;
         maximumEdges[0] = Float.MAX_VALUE;
         maximumEdges[1] = Float.MAX_VALUE;
         // Edge zones are 20% of the view size on each axis, with no cap.
@@ -169,18 +170,18 @@ public abstract class AutoScroller implements View.OnTouchListener {
         }
 
         switch (edgeType) {
-            case 0:
-            case 1:
+            case AutoScrollHelper.EDGE_TYPE_INSIDE:
+            case AutoScrollHelper.EDGE_TYPE_INSIDE_EXTEND:
                 if (relativePosition < size) {
                     if (relativePosition >= 0) {
                         return 1f - (relativePosition / size);
-                    } else if (animating && edgeType == 1) {
+                    } else if (animating && edgeType == AutoScrollHelper.EDGE_TYPE_INSIDE_EXTEND) {
                         return 1f;
                     }
                 }
                 break;
 
-            case 2:
+            case AutoScrollHelper.EDGE_TYPE_OUTSIDE:
                 if (relativePosition < 0f) {
                     return relativePosition / -size;
                 }
