@@ -23,7 +23,7 @@ public class StateFlowImpl<T>(
 
     // odd while an update is being delivered to the slots
     @JvmField
-    public var version: Int = 0
+    public var sequence: Int = 0
 
     init {
         _state = initialState
@@ -110,16 +110,16 @@ public class StateFlowImpl<T>(
             if (expectedState != null && oldState != expectedState) return false
             if (oldState == newState) return true
             _state = newState
-            curSequence = version
+            curSequence = sequence
             // Odd means another caller is delivering; adding 2 keeps it odd and makes that caller
             // run another pass, e.g. 5 becomes 7, and the deliverer sees 7 != 5.
             if (curSequence and 1 != 0) {
-                version = curSequence + 2
+                sequence = curSequence + 2
                 return true
             }
             // Even to odd: this caller delivers, using the slots array read under the lock.
             curSequence++
-            version = curSequence
+            sequence = curSequence
             curSlots = slots
         }
         while (true) {
@@ -139,15 +139,15 @@ public class StateFlowImpl<T>(
                     }
                 }
             }
-            // Stops only if no update arrived during delivery, making version even again;
+            // Stops only if no update arrived during delivery, making sequence even again;
             // otherwise repeats with fresh slots.
             synchronized(this) {
-                if (version == curSequence) {
-                    version = curSequence + 1
+                if (sequence == curSequence) {
+                    sequence = curSequence + 1
                     return true
                 }
                 curSlots = slots
-                curSequence = version
+                curSequence = sequence
             }
         }
     }
