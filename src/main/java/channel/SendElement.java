@@ -13,7 +13,7 @@ public abstract class SendElement extends LockFreeLinkedListNode {
      * Does nothing by default. SendWithUndelivered overrides it to pass the element to its
      * handler.
      */
-    public void onCancelled() {
+    public void undeliveredElement() {
     }
 
     public abstract Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp desc);

@@ -35,12 +35,12 @@ public final class SendWithUndelivered
         // The handler runs only when this call actually removed the node, so a repeated remove
         // never passes the element to it a second time.
         if (!super.remove()) return false;
-        onCancelled();
+        undeliveredElement();
         return true;
     }
 
     @Override
-    public void onCancelled() {
+    public void undeliveredElement() {
         CoroutineContext context = continuation.getContext();
         // A throwing handler is caught and reported to the continuation's context, so the
         // exception never escapes remove.
