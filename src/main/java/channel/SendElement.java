@@ -13,14 +13,14 @@ public abstract class SendElement extends LockFreeLinkedListNode {
      * Does nothing by default. SendWithUndelivered overrides it to pass the element to its
      * handler.
      */
-    public void onCancelled() {
+    public void undeliveredElement() {
     }
 
     public abstract Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp desc);
 
-    public abstract void resumeSend(Closed<?> closed);
+    public abstract void resumeSendClosed(Closed<?> closed);
 
-    public abstract void resumeWithClosed();
+    public abstract void completeResumeSend();
 
     public abstract Object getPollResult();
 }

@@ -6,24 +6,24 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * When the animation finishes, applies the menu translation, first replacing the menu if b0 holds
- * a pending value.
+ * When the animation finishes, applies the menu translation, first replacing the menu if
+ * pendingMenuResId holds a pending value.
  */
 public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
 
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int menuId;
-    public final boolean fromEnd;
+    public final int targetMode;
+    public final boolean targetAttached;
     public boolean cancelled;
 
     public BottomBarMenuAnimationListener(
-            BottomAppBar bar, ActionMenuView menuView, int menuId, boolean fromEnd) {
+            BottomAppBar bar, ActionMenuView menuView, int targetMode, boolean targetAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        // Passed on unchanged as MenuTranslateRunnable's offset; fromEnd becomes its animate flag.
-        this.menuId = menuId;
-        this.fromEnd = fromEnd;
+        // Passed on unchanged as MenuTranslateRunnable's fabAlignmentMode and fabAttached.
+        this.targetMode = targetMode;
+        this.targetAttached = targetAttached;
     }
 
     @Override
@@ -35,19 +35,19 @@ public class BottomBarMenuAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            int pendingAction = bar.b0;
-            boolean workAroundConcurrentAnimationsBug = pendingAction != 0;
-            if (pendingAction != 0) {
+            int pendingMenuResId = bar.pendingMenuResId;
+            boolean workAroundConcurrentAnimationsBug = pendingMenuResId != 0;
+            if (pendingMenuResId != 0) {
                 // Cleared before use, so the pending value is consumed only once.
-                bar.b0 = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.inflateMenu(pendingAction);
+                bar.inflateMenu(pendingMenuResId);
             }
 
             // After the menu was replaced, the translation is posted to the menu view;
             // otherwise it is applied right away.
             MenuTranslateRunnable menuTranslateRunnable =
-                    new MenuTranslateRunnable(bar, menuView, menuId, fromEnd);
+                    new MenuTranslateRunnable(bar, menuView, targetMode, targetAttached);
             if (workAroundConcurrentAnimationsBug) {
                 menuView.post(menuTranslateRunnable);
             } else {
