@@ -60,7 +60,7 @@ public final class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotView
         public final ItemSlotBinding binding;
 
         public SlotViewHolder(ItemSlotBinding binding) {
-            super(binding.rootImageView);
+            super(binding.rootView);
             this.binding = binding;
         }
 

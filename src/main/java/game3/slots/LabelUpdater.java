@@ -88,9 +88,9 @@ public final class LabelUpdater extends Lambda implements Function1 {
         }
         // The labels are set whether or not anything was restored. Balance and win get the bare
         // template here; LiveDataObserver later sets them formatted with the value.
-        binding.authorizeButton.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getAuthorizeLabel());
-        binding.balanceLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getBalanceLabel());
-        binding.winLabel.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getWinLabel());
+        binding.registerButton.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getAuthorizeLabel());
+        binding.balanceTextView.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getBalanceLabel());
+        binding.winTextView.setText(PlayGame3Fragment.getConfiguration(this.fragment).getLocale().getSlots().getWinLabel());
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class LiveDataObserver implements Observer<Object> {
             // value is stored as the text "null".
             String value = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).win.getValue());
             this$0.winText.setValue(this$0, PlayGame3Fragment.properties[2], value);
-            TextView textView = $this_binding.winLabel;
+            TextView textView = $this_binding.winTextView;
             // The template takes the win as its only format argument; a win of 450 fills the
             // placeholder with 450.
             String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{win}, 1));
@@ -71,7 +71,7 @@ public final class LiveDataObserver implements Observer<Object> {
             String value2 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).bet.getValue());
             this$0.betText.setValue(this$0, PlayGame3Fragment.properties[0], value2);
             // The bet label shows the bare number, with no template.
-            $this_binding.betLabel.setText(String.valueOf(bet));
+            $this_binding.betButton.setText(String.valueOf(bet));
         } else if (i == 2) {
             PlayGame3Fragment this$0 = this.fragment;
             FragmentPlayGame3Binding $this_binding = this.binding;
@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer<Object> {
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
             String value3 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).balance.getValue());
             this$0.balanceText.setValue(this$0, PlayGame3Fragment.properties[1], value3);
-            TextView textView2 = $this_binding.balanceLabel;
+            TextView textView2 = $this_binding.balanceTextView;
             String format2 = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
@@ -91,7 +91,7 @@ public final class LiveDataObserver implements Observer<Object> {
             Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (event instanceof GameViewModel.GameEvent.MessageEvent) {
-                ConstraintLayout constraintLayout = $this_binding.root;
+                ConstraintLayout constraintLayout = $this_binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                 // A message event only shows a snackbar and returns, so no navigation follows.
                 SnackbarUtils.showSnackbar(constraintLayout, ((GameViewModel.GameEvent.MessageEvent) event).message, 0, 2);

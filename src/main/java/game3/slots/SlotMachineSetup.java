@@ -55,7 +55,7 @@ public final class SlotMachineSetup extends kotlin.jvm.internal.Lambda implement
         app.slots.SlotMachine machine = builder.build();
 
         // Настройка кликов по игровому полю
-        binding.spinIcon.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
+        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
 
         return Unit.INSTANCE;
     }

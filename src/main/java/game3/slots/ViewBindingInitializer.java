@@ -31,28 +31,28 @@ public final class ViewBindingInitializer extends Lambda implements Function1 {
         FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
 
-        ImageView minusIcon = binding.minusIcon;
+        ImageView minusIcon = binding.minusIconImageView;
         PlayGame3Fragment fragment = this.fragment;
         // Action 0 selects the bet-lowering branch.
         minusIcon.setOnClickListener(new GameButtonListener(fragment, 0));
 
         // Кнопка увеличения ставки
-        ImageView plusIcon = binding.plusIcon;
+        ImageView plusIcon = binding.plusIconImageView;
         PlayGame3Fragment fragment2 = this.fragment;
         plusIcon.setOnClickListener(new GameButtonListener(fragment2, 1));
 
         // Кнопка закрытия игры
-        ImageView imageView = binding.closeIcon;
+        ImageView closeIcon = binding.closeIconImageView;
         PlayGame3Fragment fragment3 = this.fragment;
         // Action 2 emits the event that the events observer turns into the games navigation
         // action.
-        imageView.setOnClickListener(new GameButtonListener(fragment3, 2));
+        closeIcon.setOnClickListener(new GameButtonListener(fragment3, 2));
 
         // Кнопка регистрации
-        Button button = binding.authorizeButton;
+        Button registerButton = binding.registerButton;
         PlayGame3Fragment fragment4 = this.fragment;
         // Action 3 falls to the final else branch, which emits the registration event.
-        button.setOnClickListener(new GameButtonListener(fragment4, 3));
+        registerButton.setOnClickListener(new GameButtonListener(fragment4, 3));
 
         return Unit.INSTANCE;
     }

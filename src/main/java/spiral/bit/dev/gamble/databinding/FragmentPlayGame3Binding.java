@@ -32,16 +32,6 @@ public final class FragmentPlayGame3Binding implements ViewBinding {
     public final Button registerButton;
     public final ImageView spinIconImageView;
     public final TextView winTextView;
-    // The names game 3's screen code reads for the same views.
-    public final ConstraintLayout root;
-    public final TextView balanceLabel;
-    public final Button betLabel;
-    public final ImageView closeIcon;
-    public final ImageView minusIcon;
-    public final ImageView plusIcon;
-    public final Button authorizeButton;
-    public final ImageView spinIcon;
-    public final TextView winLabel;
 
     public FragmentPlayGame3Binding(ConstraintLayout rootView, TextView balanceTextView, Button betButton, ImageView closeIconImageView, LinearLayout leftContainerLinearLayout, ImageView logoIconImageView, ImageView minusIconImageView, ImageView plusIconImageView, Button registerButton, LinearLayout rightContainerLinearLayout, SlotView slotOne, SlotView slotThree, SlotView slotTwo, LinearLayout slotsLinearLayout, ImageView spinIconImageView, TextView winTextView) {
         this.rootView = rootView;
@@ -54,15 +44,6 @@ public final class FragmentPlayGame3Binding implements ViewBinding {
         this.registerButton = registerButton;
         this.spinIconImageView = spinIconImageView;
         this.winTextView = winTextView;
-        this.root = rootView;
-        this.balanceLabel = balanceTextView;
-        this.betLabel = betButton;
-        this.closeIcon = closeIconImageView;
-        this.minusIcon = minusIconImageView;
-        this.plusIcon = plusIconImageView;
-        this.authorizeButton = registerButton;
-        this.spinIcon = spinIconImageView;
-        this.winLabel = winTextView;
     }
 
     @Override

@@ -23,16 +23,12 @@ public final class ItemSlotBinding implements ViewBinding {
     @NonNull
     public final ImageView slotImageView;
 
-    @NonNull
-    public final ImageView rootImageView;
-
     public ItemSlotBinding(
             @NonNull ImageView rootView,
             @NonNull ImageView slotImageView
     ) {
         this.rootView = rootView;
         this.slotImageView = slotImageView;
-        this.rootImageView = rootView;
     }
 
     @Override
