@@ -56,7 +56,7 @@ public final class ObserverCallback implements Observer {
                 Integer winValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModelLazy.getValue();
+                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
                 // String.valueOf turns a null win into the text "null", which is saved as it
                 // stands.
                 String value = String.valueOf(vm.win.getValue());
@@ -68,7 +68,7 @@ public final class ObserverCallback implements Observer {
                 // The win label is a format pattern filled with the new value. With a value of
                 // 200, a %d in the pattern becomes 200.
                 String labelText = String.format(
-                        ((Configuration) this$0.configurationLazy.getValue()).getLocale().getSlots().getWinLabel(),
+                        ((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getWinLabel(),
                         winValue
                 );
                 Intrinsics.checkNotNullExpressionValue(labelText, "format(format, *args)");
@@ -83,7 +83,7 @@ public final class ObserverCallback implements Observer {
                 Integer betValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModelLazy.getValue();
+                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
                 String value = String.valueOf(vm.bet.getValue());
 
                 this$0.betText.setValue(this$0, PlayGame2Fragment.properties[0], value);
@@ -99,7 +99,7 @@ public final class ObserverCallback implements Observer {
                 Integer balanceValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModelLazy.getValue();
+                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
                 // A null balance is saved as the text "null".
                 String value = String.valueOf(vm.balance.getValue());
 
@@ -111,7 +111,7 @@ public final class ObserverCallback implements Observer {
                 // The balance label pattern is filled with the new value, in the same way as the
                 // win label.
                 String text = String.format(
-                        ((Configuration) this$0.configurationLazy.getValue()).getLocale().getSlots()
+                        ((Configuration) this$0.configuration.getValue()).getLocale().getSlots()
                                 .getBalanceLabel(),
                         balanceValue
                 );

@@ -52,10 +52,10 @@ public final class SlotClickListener implements View.OnClickListener {
                 PlayGame2Fragment playGame2Fragment = fragment;
 
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModelLazy.getValue();
+                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // The min-rate message pattern is filled with 150, the minimum bet shown to the user.
                 String errorMessage = String.format(
-                        ((Configuration) playGame2Fragment.configurationLazy.getValue())
+                        ((Configuration) playGame2Fragment.configuration.getValue())
                                 .getLocale().getSlots().getMinRateError(),
                         150
                 );
@@ -79,7 +79,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 PlayGame2Fragment this$0 = fragment;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModelLazy.getValue();
+                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
 
                 Object bet = vm.bet.getValue();
                 // Both bet and balance must be set, or these checks throw.
@@ -106,7 +106,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 // The close icon offers ToGames. ObserverCallback turns that event into
                 // navigation.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((Game2ViewModel) this$0.viewModelLazy.getValue())
+                ((Game2ViewModel) this$0.viewModel.getValue())
                         .events
                         .offer(Game2ViewModel.Event.ToGames.INSTANCE);
 
@@ -118,7 +118,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 PlayGame2Fragment this$0 = fragment;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((Game2ViewModel) this$0.viewModelLazy.getValue())
+                ((Game2ViewModel) this$0.viewModel.getValue())
                         .events
                         .offer(Game2ViewModel.Event.ToRegistration.INSTANCE);
 

@@ -15,9 +15,10 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
             val slotManagers = managers!!
 
             // Refill the balance when it runs low
-            if (fragment.viewModel.value.balance.value!! < 100) {
-                fragment.viewModel.value.balance.value = 10000
-                fragment.viewModel.value.bet.value = 150
+            val viewModel = PlayGame2Fragment.getViewModel(fragment)
+            if (viewModel.balance.value!! < 100) {
+                viewModel.balance.value = 10000
+                viewModel.bet.value = 150
             }
 
             // Each row runs in its own coroutine, started 100 ms apart, so checks overlap rather
@@ -38,7 +39,7 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
                             if (filtered.size == 3) {
                                 delay(100)
                                 // Row matches pass 2; diagonal matches pass 3.
-                                fragment.viewModel.value.onMatch(2, itemResult)
+                                viewModel.onMatch(2, itemResult)
                             }
                         }
                     }

@@ -22,7 +22,7 @@ internal suspend fun diagonalCheck(
       val itemsList = listOfElements.filter { it == element }
       if (itemsList.size == 3) {
         delay(100)
-        fragment.viewModel.value.setReel(3, element)
+        PlayGame3Fragment.getViewModel(fragment).setReel(3, element)
       }
     }
   }

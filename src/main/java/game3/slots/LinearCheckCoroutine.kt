@@ -23,7 +23,7 @@ internal suspend fun linearCheck(
       val itemsList = listOfElements.filter { it == element }
       if (itemsList.size == 3) {
         delay(100)
-        fragment.viewModel.value.setReel(2, element)
+        PlayGame3Fragment.getViewModel(fragment).setReel(2, element)
       }
     }
   }

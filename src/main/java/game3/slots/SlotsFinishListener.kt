@@ -16,7 +16,7 @@ internal class SlotsFinishListener(
     fragment.lifecycleScope.launch {
       binding.spinIconImageView.isEnabled = true
       val listOfManagers = managers!!
-      fragment.viewModel.value.run {
+      PlayGame3Fragment.getViewModel(fragment).run {
         // A balance below 100 is restored to 1000, with the bet reset to 10.
         if (balance.value!! < 100) {
           balance.value = 1000
@@ -30,10 +30,10 @@ internal class SlotsFinishListener(
         }
         delay(100)
       }
-      // Calls launchSpin forward, then reversed 100 ms later.
-      PlayGame3Fragment.launchSpin(fragment, listOfManagers, false)
+      // Calls launchDiagonalCheck forward, then reversed 100 ms later.
+      PlayGame3Fragment.launchDiagonalCheck(fragment, listOfManagers, false)
       delay(100)
-      PlayGame3Fragment.launchSpin(fragment, listOfManagers, true)
+      PlayGame3Fragment.launchDiagonalCheck(fragment, listOfManagers, true)
     }
   }
 }

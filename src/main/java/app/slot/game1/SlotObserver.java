@@ -58,14 +58,14 @@ public final class SlotObserver implements Observer<Object> {
 
                 // Stores the view model's current win as text for the next restore. A null win
                 // would be stored as the text "null", which Integer.parseInt rejects.
-                String winAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.gameViewModelLazy.getValue()).win.getValue());
+                String winAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).win.getValue());
                 playGame1Fragment.winText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[2], winAmountFieldValue);
 
                 TextView textView = fragmentPlayGame1Binding.winTextView;
                 // The locale label is used as a format pattern with one argument. For example,
                 // "Win: %d" with 150 gives "Win: 150". A label with more specifiers than arguments
                 // throws.
-                String format = String.format(((Configuration) playGame1Fragment.configurationLazy.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{it}, 1));
+                String format = String.format(((Configuration) playGame1Fragment.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{it}, 1));
 
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
@@ -83,7 +83,7 @@ public final class SlotObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(playGame1Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this_binding");
 
-                String betAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.gameViewModelLazy.getValue()).bet.getValue());
+                String betAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).bet.getValue());
                 playGame1Fragment.betText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[0], betAmountFieldValue);
 
                 // The bet button shows only the number, with no label.
@@ -101,13 +101,13 @@ public final class SlotObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(playGame1Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this_binding");
 
-                String balanceAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.gameViewModelLazy.getValue()).balance.getValue());
+                String balanceAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).balance.getValue());
                 playGame1Fragment.balanceText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[1], balanceAmountFieldValue);
 
                 TextView textView = fragmentPlayGame1Binding.balanceTextView;
                 // This is formatted the same way as the win label, with the emitted balance as the
                 // single argument.
-                String format = String.format(((Configuration) playGame1Fragment.configurationLazy.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{it}, 1));
+                String format = String.format(((Configuration) playGame1Fragment.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{it}, 1));
 
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 

@@ -32,8 +32,7 @@ import spiral.bit.dev.gamble.databinding.FragmentPlayGame1Binding;
 import ui.UiExtensionsKt;
 
 /**
- * Screen for the first game, built like the second and third. Its helpers read the view model and
- * the configuration under two names each.
+ * Screen for the first game, built like the second and third.
  */
 public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGame1Binding> implements PreferencesProvider {
    // Property references for the preference-backed bet, balance and win texts, in that order
@@ -43,9 +42,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0))
    };
    public final Lazy<SlotGameViewModel> viewModel;
-   public final Lazy<SlotGameViewModel> gameViewModelLazy;
    public final Lazy<Configuration> configuration;
-   public final Lazy<Configuration> configurationLazy;
    public final Lazy<SharedPreferences> sharedPreferences;
    public final StringPreference betText = UiExtensionsKt.preference(this, "", "bet_scores_game_1_key");
    public final StringPreference balanceText = UiExtensionsKt.preference(this, "", "balance_scores_game_1_key");
@@ -54,9 +51,9 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
    public PlayGame1Fragment() {
       super((inflater, parent, attachToParent) ->
               FragmentPlayGame1Binding.bind(inflater.inflate(R.layout.fragment_play_game1, parent, false)));
-      viewModel = gameViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (SlotGameViewModel)
+      viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (SlotGameViewModel)
               ViewModelStoreOwnerExtKt.getViewModel(this, null, Reflection.getOrCreateKotlinClass(SlotGameViewModel.class), null));
-      configuration = configurationLazy = LazyKt.lazy(() -> SnackbarUtils.getKoin(this)
+      configuration = LazyKt.lazy(() -> SnackbarUtils.getKoin(this)
               .<ConfigurationReader>get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null).read(getPreferences()));
       sharedPreferences = LazyKt.lazy(() -> requireContext().getSharedPreferences(getString(R.string.app_prefs_key), 0));
    }

@@ -49,14 +49,13 @@ import ui.UiExtensionsKt;
  */
 public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGame2Binding> implements PreferencesProvider {
    public static KProperty[] properties;
-   public final Lazy<Game2ViewModel> viewModel;
-   public final Lazy<Game2ViewModel> viewModelLazy;
+   public final Lazy viewModel;
    public final StringPreference betText;
    public final StringPreference balanceText;
    public final StringPreference winText;
-   public final Lazy service$delegate;
-   public final Lazy configurationLazy;
-   public final Lazy sharedPreferences$delegate;
+   public final Lazy configurationReader;
+   public final Lazy configuration;
+   public final Lazy sharedPreferences;
 
    // Property references for the preference-backed bet, balance and win texts
    static {
@@ -79,19 +78,19 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    public PlayGame2Fragment() {
       super(BindingInflater.INSTANCE);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.viewModel = this.viewModelLazy = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
+      this.viewModel = LazyKt.lazy(mode, new ViewModelProvider(this, null, null));
       // Each text has its own key ending in game_2 and defaults to the empty string. The keys keep
       // these values apart from the third game's.
       this.betText = UiExtensionsKt.preference(this, "", "bet_scores_game_2_key");
       this.balanceText = UiExtensionsKt.preference(this, "", "balance_scores_game_2_key");
       this.winText = UiExtensionsKt.preference(this, "", "win_scores_game_2_key");
-      this.service$delegate = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
+      this.configurationReader = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
       final class ConfigurationInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             // The first access resolves the reader and calls getPreferences(), so the preferences
             // lazy is filled too.
-            return ((ConfigurationReader) PlayGame2Fragment.this.service$delegate.getValue()).read(PlayGame2Fragment.this.getPreferences());
+            return ((ConfigurationReader) PlayGame2Fragment.this.configurationReader.getValue()).read(PlayGame2Fragment.this.getPreferences());
          }
 
          public ConfigurationInitializer() {
@@ -99,7 +98,7 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
          }
       }
       // Built on first access. Later reads return the same Configuration.
-      this.configurationLazy = LazyKt.lazy(new ConfigurationInitializer());
+      this.configuration = LazyKt.lazy(new ConfigurationInitializer());
       final class SharedPreferencesInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
@@ -114,12 +113,12 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
             super(0);
          }
       }
-      this.sharedPreferences$delegate = LazyKt.lazy(new SharedPreferencesInitializer());
+      this.sharedPreferences = LazyKt.lazy(new SharedPreferencesInitializer());
    }
 
    @Override
    public SharedPreferences getPreferences() {
-      Object value = this.sharedPreferences$delegate.getValue();
+      Object value = this.sharedPreferences.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
       return (SharedPreferences) value;
    }
@@ -141,17 +140,17 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    }
 
    public static final Configuration getConfiguration(PlayGame2Fragment fragment) {
-      return (Configuration) fragment.configurationLazy.getValue();
+      return (Configuration) fragment.configuration.getValue();
    }
 
    /**
-    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and
+    * Launches the diagonal check with the reels' managers and the reversed flag and
     * returns its Job. A null fragment throws NullPointerException before anything is launched.
     */
-   public static final Job access$launchSpin(PlayGame2Fragment fragment, List winNumbers, boolean isBreakEnd) {
+   public static final Job launchDiagonalCheck(PlayGame2Fragment fragment, List managers, boolean reversed) {
       Objects.requireNonNull(fragment);
       return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-         DiagonalCheckCoroutineKt.diagonalCheck(fragment, isBreakEnd, winNumbers);
+         DiagonalCheckCoroutineKt.diagonalCheck(fragment, reversed, managers);
          return Unit.INSTANCE;
       });
    }

@@ -48,13 +48,13 @@ import ui.UiExtensionsKt;
  */
 public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGame3Binding> implements PreferencesProvider {
    public static KProperty[] properties;
-   public final Lazy<GameViewModel> viewModel;
+   public final Lazy viewModel;
    public final StringPreference betText;
    public final StringPreference balanceText;
    public final StringPreference winText;
-   public final Lazy service$delegate;
+   public final Lazy configurationReader;
    public final Lazy configuration;
-   public final Lazy sharedPreferences$delegate;
+   public final Lazy sharedPreferences;
 
    // Property references for the preference-backed bet, balance and win texts
    static {
@@ -83,13 +83,13 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
       this.betText = UiExtensionsKt.preference(this, "", "bet_scores_game_3_key");
       this.balanceText = UiExtensionsKt.preference(this, "", "balance_scores_game_3_key");
       this.winText = UiExtensionsKt.preference(this, "", "win_scores_game_3_key");
-      this.service$delegate = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
+      this.configurationReader = LazyKt.lazy(mode, new ServiceProvider(this, null, null));
       final class ConfigurationInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             // The first access resolves the reader and calls getPreferences(), so the preferences
             // lazy is filled too.
-            return ((ConfigurationReader) PlayGame3Fragment.this.service$delegate.getValue()).read(PlayGame3Fragment.this.getPreferences());
+            return ((ConfigurationReader) PlayGame3Fragment.this.configurationReader.getValue()).read(PlayGame3Fragment.this.getPreferences());
          }
 
          public ConfigurationInitializer() {
@@ -112,12 +112,12 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
             super(0);
          }
       }
-      this.sharedPreferences$delegate = LazyKt.lazy(new SharedPreferencesInitializer());
+      this.sharedPreferences = LazyKt.lazy(new SharedPreferencesInitializer());
    }
 
    @Override
    public SharedPreferences getPreferences() {
-      Object value = this.sharedPreferences$delegate.getValue();
+      Object value = this.sharedPreferences.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
       return (SharedPreferences) value;
    }
@@ -143,12 +143,12 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
    }
 
    /**
-    * Launches the diagonal check with the reels' managers and the isBreakEnd flag and
+    * Launches the diagonal check with the reels' managers and the reversed flag and
     * returns its Job. A null fragment throws NullPointerException before anything is launched.
     */
-   public static final Job launchSpin(PlayGame3Fragment fragment, List winNumbers, boolean isBreakEnd) {
+   public static final Job launchDiagonalCheck(PlayGame3Fragment fragment, List managers, boolean reversed) {
       Objects.requireNonNull(fragment);
       return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-              (scope, continuation) -> DiagonalCheckCoroutineKt.diagonalCheck(isBreakEnd, winNumbers, fragment, continuation));
+              (scope, continuation) -> DiagonalCheckCoroutineKt.diagonalCheck(reversed, managers, fragment, continuation));
    }
 }
