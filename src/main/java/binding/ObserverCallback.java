@@ -38,8 +38,8 @@ public final class ObserverCallback implements Observer {
 
     public ObserverCallback(PlayGame2Fragment fragment,
                             FragmentPlayGame2Binding binding,
-                            int k) {
-        this.type = k;
+                            int type) {
+        this.type = type;
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -52,23 +52,23 @@ public final class ObserverCallback implements Observer {
         switch (type) {
             case 0: {
 
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
                 Integer winValue = (Integer) t;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
+                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // String.valueOf turns a null win into the text "null", which is saved as it
                 // stands.
                 String value = String.valueOf(vm.win.getValue());
 
-                this$0.winText.setValue(this$0, PlayGame2Fragment.properties[2], value);
+                playGame2Fragment.winText.setValue(playGame2Fragment, PlayGame2Fragment.properties[2], value);
                 TextView winTextView = binding.winTextView;
-                this$0 = fragment;
+                playGame2Fragment = fragment;
 
                 // The win label is a format pattern filled with the new value. With a value of
                 // 200, a %d in the pattern becomes 200.
                 String labelText = String.format(
-                        ((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getWinLabel(),
+                        ((Configuration) playGame2Fragment.configuration.getValue()).getLocale().getSlots().getWinLabel(),
                         winValue
                 );
                 Intrinsics.checkNotNullExpressionValue(labelText, "format(format, *args)");
@@ -79,14 +79,14 @@ public final class ObserverCallback implements Observer {
 
             case 1: {
 
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
                 Integer betValue = (Integer) t;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
+                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 String value = String.valueOf(vm.bet.getValue());
 
-                this$0.betText.setValue(this$0, PlayGame2Fragment.properties[0], value);
+                playGame2Fragment.betText.setValue(playGame2Fragment, PlayGame2Fragment.properties[0], value);
                 // The bet button shows the bare number, with no label pattern.
                 binding.betButton.setText(String.valueOf(betValue));
 
@@ -95,23 +95,23 @@ public final class ObserverCallback implements Observer {
 
             case 2: {
 
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
                 Integer balanceValue = (Integer) t;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
+                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // A null balance is saved as the text "null".
                 String value = String.valueOf(vm.balance.getValue());
 
-                this$0.balanceText
-                        .setValue(this$0, PlayGame2Fragment.properties[1], value);
+                playGame2Fragment.balanceText
+                        .setValue(playGame2Fragment, PlayGame2Fragment.properties[1], value);
 
                 TextView balanceTextView = binding.balanceTextView;
-                this$0 = fragment;
+                playGame2Fragment = fragment;
                 // The balance label pattern is filled with the new value, in the same way as the
                 // win label.
                 String text = String.format(
-                        ((Configuration) this$0.configuration.getValue()).getLocale().getSlots()
+                        ((Configuration) playGame2Fragment.configuration.getValue()).getLocale().getSlots()
                                 .getBalanceLabel(),
                         balanceValue
                 );
@@ -124,16 +124,15 @@ public final class ObserverCallback implements Observer {
 
             default: {
 
-                FragmentPlayGame2Binding $this$binding = binding;
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
                 Game2ViewModel.Event event = (Game2ViewModel.Event) t;
-                Intrinsics.checkNotNullParameter($this$binding, "$this_binding");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_binding");
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
                 // Error events show their message in a snackbar. Other events are matched to
                 // navigation actions.
                 if (event instanceof Game2ViewModel.Event.Error) {
-                    ConstraintLayout root = $this$binding.rootLayout;
+                    ConstraintLayout root = binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(root, "root");
                     SnackbarUtils.showSnackbar(root, ((Game2ViewModel.Event.Error) event)
                                     .message,
@@ -151,7 +150,7 @@ public final class ObserverCallback implements Observer {
                     }
 
                     // Navigates with this fragment's nav controller.
-                    NavHostFragment.findNavController(this$0).navigate(action);
+                    NavHostFragment.findNavController(playGame2Fragment).navigate(action);
                 }
                 break;
             }

@@ -76,10 +76,10 @@ public final class SlotClickListener implements View.OnClickListener {
 
 
             case 1: {
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Game2ViewModel vm = (Game2ViewModel) this$0.viewModel.getValue();
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
+                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
 
                 Object bet = vm.bet.getValue();
                 // Both bet and balance must be set, or these checks throw.
@@ -101,12 +101,12 @@ public final class SlotClickListener implements View.OnClickListener {
 
             case 2: {
 
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
 
                 // The close icon offers ToGames. ObserverCallback turns that event into
                 // navigation.
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((Game2ViewModel) this$0.viewModel.getValue())
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
+                ((Game2ViewModel) playGame2Fragment.viewModel.getValue())
                         .events
                         .offer(Game2ViewModel.Event.ToGames.INSTANCE);
 
@@ -115,10 +115,10 @@ public final class SlotClickListener implements View.OnClickListener {
 
             default: {
 
-                PlayGame2Fragment this$0 = fragment;
+                PlayGame2Fragment playGame2Fragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((Game2ViewModel) this$0.viewModel.getValue())
+                Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
+                ((Game2ViewModel) playGame2Fragment.viewModel.getValue())
                         .events
                         .offer(Game2ViewModel.Event.ToRegistration.INSTANCE);
 

@@ -24,15 +24,15 @@ public final class GameButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayGame3Fragment this$0;
+        PlayGame3Fragment playGame3Fragment;
         int i = this.action;
         if (i == 0) {
-            this$0 = fragment;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            GameViewModel vm = (GameViewModel) this$0.viewModel.getValue();
+            playGame3Fragment = fragment;
+            Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
+            GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
             // The message is formatted with 10 before the check, so it is built on every press,
             // even when it is not shown.
-            String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{10}, 1));
+            String format = String.format(((Configuration) playGame3Fragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{10}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
             // Валидация минимальной ставки
@@ -46,9 +46,9 @@ public final class GameButtonListener implements View.OnClickListener {
                 vm.bet.setValue(betValue != null ? Integer.valueOf(betValue - 10) : null);
             }
         } else if (i == 1) {
-            this$0 = fragment;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            GameViewModel vm2 = (GameViewModel) this$0.viewModel.getValue();
+            playGame3Fragment = fragment;
+            Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
+            GameViewModel vm2 = (GameViewModel) playGame3Fragment.viewModel.getValue();
 
             Integer currentBet = vm2.bet.getValue();
             // Both values must be set. A null bet or balance throws here, before any comparison.
@@ -66,13 +66,13 @@ public final class GameButtonListener implements View.OnClickListener {
                 vm2.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
             }
         } else if (i == 2) {
-            this$0 = fragment;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            ((GameViewModel) this$0.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.instance);
+            playGame3Fragment = fragment;
+            Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
+            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.instance);
         } else {
-            this$0 = fragment;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            ((GameViewModel) this$0.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenRegistrationEvent.instance);
+            playGame3Fragment = fragment;
+            Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
+            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenRegistrationEvent.instance);
         }
     }
 }

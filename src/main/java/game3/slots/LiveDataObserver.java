@@ -29,17 +29,17 @@ public final class LiveDataObserver implements Observer<Object> {
     public final FragmentPlayGame3Binding binding;
     public final PlayGame3Fragment fragment;
 
-    public LiveDataObserver(FragmentPlayGame3Binding fragmentPlayGame3Binding, PlayGame3Fragment fragment2) {
+    public LiveDataObserver(FragmentPlayGame3Binding binding, PlayGame3Fragment fragment) {
         // This two-argument constructor is the one used for events, so kind is always 3.
         this.kind = 3;
-        this.binding = fragmentPlayGame3Binding;
-        this.fragment = fragment2;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public LiveDataObserver(PlayGame3Fragment fragment2, FragmentPlayGame3Binding fragmentPlayGame3Binding, int i) {
-        this.kind = i;
-        this.fragment = fragment2;
-        this.binding = fragmentPlayGame3Binding;
+    public LiveDataObserver(PlayGame3Fragment fragment, FragmentPlayGame3Binding binding, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
@@ -47,51 +47,51 @@ public final class LiveDataObserver implements Observer<Object> {
         ActionOnlyNavDirections action;
         int i = this.kind;
         if (i == 0) {
-            PlayGame3Fragment this$0 = this.fragment;
-            FragmentPlayGame3Binding $this_binding = this.binding;
+            PlayGame3Fragment fragment = this.fragment;
+            FragmentPlayGame3Binding binding = this.binding;
             Integer win = (Integer) obj;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_binding");
             // Stores the current win as text under index 2 so LabelUpdater can restore it. A null
             // value is stored as the text "null".
-            String value = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).win.getValue());
-            this$0.winText.setValue(this$0, PlayGame3Fragment.properties[2], value);
-            TextView textView = $this_binding.winTextView;
+            String value = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).win.getValue());
+            fragment.winText.setValue(fragment, PlayGame3Fragment.properties[2], value);
+            TextView textView = binding.winTextView;
             // The template takes the win as its only format argument; a win of 450 fills the
             // placeholder with 450.
-            String format = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{win}, 1));
+            String format = String.format(((Configuration) fragment.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{win}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         } else if (i == 1) {
-            PlayGame3Fragment this$0 = this.fragment;
-            FragmentPlayGame3Binding $this_binding = this.binding;
+            PlayGame3Fragment fragment = this.fragment;
+            FragmentPlayGame3Binding binding = this.binding;
             Integer bet = (Integer) obj;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
-            String value2 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).bet.getValue());
-            this$0.betText.setValue(this$0, PlayGame3Fragment.properties[0], value2);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_binding");
+            String value2 = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).bet.getValue());
+            fragment.betText.setValue(fragment, PlayGame3Fragment.properties[0], value2);
             // The bet label shows the bare number, with no template.
-            $this_binding.betButton.setText(String.valueOf(bet));
+            binding.betButton.setText(String.valueOf(bet));
         } else if (i == 2) {
-            PlayGame3Fragment this$0 = this.fragment;
-            FragmentPlayGame3Binding $this_binding = this.binding;
+            PlayGame3Fragment fragment = this.fragment;
+            FragmentPlayGame3Binding binding = this.binding;
             Integer balance = (Integer) obj;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
-            String value3 = String.valueOf(((GameViewModel) this$0.viewModel.getValue()).balance.getValue());
-            this$0.balanceText.setValue(this$0, PlayGame3Fragment.properties[1], value3);
-            TextView textView2 = $this_binding.balanceTextView;
-            String format2 = String.format(((Configuration) this$0.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_binding");
+            String value3 = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).balance.getValue());
+            fragment.balanceText.setValue(fragment, PlayGame3Fragment.properties[1], value3);
+            TextView textView2 = binding.balanceTextView;
+            String format2 = String.format(((Configuration) fragment.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
         } else {
-            FragmentPlayGame3Binding $this_binding = this.binding;
-            PlayGame3Fragment this$0 = this.fragment;
+            FragmentPlayGame3Binding binding = this.binding;
+            PlayGame3Fragment fragment = this.fragment;
             GameViewModel.GameEvent event = (GameViewModel.GameEvent) obj;
-            Intrinsics.checkNotNullParameter($this_binding, "$this_binding");
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_binding");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (event instanceof GameViewModel.GameEvent.MessageEvent) {
-                ConstraintLayout constraintLayout = $this_binding.rootLayout;
+                ConstraintLayout constraintLayout = binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                 // A message event only shows a snackbar and returns, so no navigation follows.
                 SnackbarUtils.showSnackbar(constraintLayout, ((GameViewModel.GameEvent.MessageEvent) event).message, 0, 2);
@@ -101,10 +101,10 @@ public final class LiveDataObserver implements Observer<Object> {
             // The singletons are compared by equality. Any other event is ignored.
             if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenGamesEvent.instance)) {
                 action = new ActionOnlyNavDirections(R.id.toGamesPlayerFragment);
-                NavHostFragment.findNavController(this$0).navigate(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             } else if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenRegistrationEvent.instance)) {
                 action = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
-                NavHostFragment.findNavController(this$0).navigate(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class BindLabelsLambda extends Lambda<Unit> implements Function1<Fr
      * the three labels from the configured locale.
      */
     @Override
-    public Unit invoke(FragmentPlayGame1Binding $this$binding) {
+    public Unit invoke(FragmentPlayGame1Binding binding) {
         // Restore the stored values only when all three are present
         if (!((String) fragment.betText.getValue(fragment, PlayGame1Fragment.PROPERTIES[0])).isEmpty()
                 && !((String) fragment.balanceText.getValue(fragment, PlayGame1Fragment.PROPERTIES[1])).isEmpty()
@@ -44,9 +44,9 @@ public final class BindLabelsLambda extends Lambda<Unit> implements Function1<Fr
 
         // Balance and win show the raw locale label here. SlotObserver later replaces that text
         // with the label formatted with the amount.
-        $this$binding.registerButton.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getAuthorizeLabel());
-        $this$binding.balanceTextView.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getBalanceLabel());
-        $this$binding.winTextView.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getWinLabel());
+        binding.registerButton.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getAuthorizeLabel());
+        binding.balanceTextView.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getBalanceLabel());
+        binding.winTextView.setText(PlayGame1Fragment.getConfiguration(fragment).getLocale().getSlots().getWinLabel());
 
         return Unit.INSTANCE;
     }

@@ -20,14 +20,14 @@ public final class ObserveStateLambda extends Lambda<Unit> implements Function1<
      * LiveData sends the current value on registration, so the labels fill at once.
      */
     @Override
-    public Unit invoke(FragmentPlayGame1Binding $this$binding) {
+    public Unit invoke(FragmentPlayGame1Binding binding) {
         SlotGameViewModel gameViewModel = PlayGame1Fragment.getGameViewModel(fragment);
-        gameViewModel.win.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, $this$binding, 0));
-        gameViewModel.bet.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, $this$binding, 1));
-        gameViewModel.balance.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, $this$binding, 2));
+        gameViewModel.win.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, binding, 0));
+        gameViewModel.bet.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, binding, 1));
+        gameViewModel.balance.observe(fragment.getViewLifecycleOwner(), new SlotObserver(fragment, binding, 2));
         // The events source uses the two-argument constructor, which routes each value to the
         // navigation and message branch.
-        gameViewModel.events.observe(fragment.getViewLifecycleOwner(), new SlotObserver($this$binding, fragment));
+        gameViewModel.events.observe(fragment.getViewLifecycleOwner(), new SlotObserver(binding, fragment));
 
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ public final class PlayGame1BindingInit extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(FragmentPlayGame1Binding changed) {
+    public Unit invoke(FragmentPlayGame1Binding binding) {
         Unit value;
-        FragmentPlayGame1Binding fragmentPlayGame1Binding = changed;
+        FragmentPlayGame1Binding fragmentPlayGame1Binding = binding;
         Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this$binding");
         ImageView minusIcon = fragmentPlayGame1Binding.minusIconImageView;
         minusIcon.setOnClickListener(new PlayGame1ClickListener(fragment, 0));

@@ -29,7 +29,7 @@ public final class ReelsSetupLambda extends Lambda<Unit> implements Function1<Fr
      * four drawable symbols, then attaches that machine to the spin icon.
      */
     @Override
-    public Unit invoke(FragmentPlayGame1Binding $this$binding) {
+    public Unit invoke(FragmentPlayGame1Binding binding) {
         SlotMachine.SlotMachineBuilder slotMachineBuilder = SlotMachine.builder(fragment.requireActivity());
         slotMachineBuilder.addSlots(R.id.slot_one, R.id.slot_two, R.id.slot_three);
         Integer[] symbols = {R.drawable.game_1_icon_1, R.drawable.game_1_icon_2, R.drawable.game_1_icon_3,
@@ -43,11 +43,11 @@ public final class ReelsSetupLambda extends Lambda<Unit> implements Function1<Fr
         slotMachineBuilder.getMachine().delayStep = 1000;
 
         // The callback and the click listener receive the same binding passed in here.
-        slotMachineBuilder.getMachine().callback = new SpinCallback(fragment, $this$binding);
+        slotMachineBuilder.getMachine().callback = new SpinCallback(fragment, binding);
 
         SlotMachine build = slotMachineBuilder.build();
 
-        $this$binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(fragment, build, $this$binding));
+        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(fragment, build, binding));
 
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class SetupLambda extends Lambda<Unit> implements Function1<Fragmen
      * machine is built. The binding passed in here is not used directly.
      */
     @Override
-    public Unit invoke(FragmentPlayGame1Binding $this$binding) {
+    public Unit invoke(FragmentPlayGame1Binding binding) {
 
         SnackbarUtils.binding(fragment, new BindLabelsLambda(fragment));
         SnackbarUtils.binding(fragment, new ReelsSetupLambda(fragment));
