@@ -52,19 +52,19 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
                 // Throws if the fragment reference is null.
                 Intrinsics.checkNotNullParameter(minusFragment, "this$0");
                 SlotGameViewModel viewModel = (SlotGameViewModel) minusFragment.viewModel.getValue();
-                Object[] objArr = {50};
+                Object[] formatArgs = {50};
                 // Built before the bet is checked, so the message text is prepared on every tap.
-                String format = String.format(((Configuration) minusFragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(objArr, objArr.length));
+                String format = String.format(((Configuration) minusFragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(formatArgs, formatArgs.length));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Objects.requireNonNull(viewModel);
-                Integer value = viewModel.bet.getValue();
+                Integer currentBet = viewModel.bet.getValue();
                 // Lowers the bet by 50 unless it is exactly 50, in which case the message is shown
                 // instead. For example, 150 becomes 100, then 50, then stays. A missing bet stays
                 // missing.
-                if (value == null || value.intValue() != 50) {
+                if (currentBet == null || currentBet.intValue() != 50) {
                     MutableLiveData<Integer> betData = viewModel.bet;
-                    Integer num = betData.getValue();
-                    betData.setValue(num == null ? null : Integer.valueOf(num.intValue() - 50));
+                    Integer oldBet = betData.getValue();
+                    betData.setValue(oldBet == null ? null : Integer.valueOf(oldBet.intValue() - 50));
                 } else {
                     viewModel.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage(format));
                 }
@@ -73,32 +73,32 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
             case 1:
                 PlayGame1Fragment plusFragment = fragment;
                 Intrinsics.checkNotNullParameter(plusFragment, "this$0");
-                SlotGameViewModel viewModel1 = (SlotGameViewModel) plusFragment.viewModel.getValue();
-                Objects.requireNonNull(viewModel1);
-                Object value1 = viewModel1.bet.getValue();
+                SlotGameViewModel plusViewModel = (SlotGameViewModel) plusFragment.viewModel.getValue();
+                Objects.requireNonNull(plusViewModel);
+                Object bet = plusViewModel.bet.getValue();
                 // bet and balance must already hold values; checkNotNull throws otherwise.
-                Intrinsics.checkNotNull(value1);
-                int intValue = ((Number) value1).intValue();
-                Object value2 = viewModel1.balance.getValue();
-                Intrinsics.checkNotNull(value2);
+                Intrinsics.checkNotNull(bet);
+                int betValue = ((Number) bet).intValue();
+                Object balance = plusViewModel.balance.getValue();
+                Intrinsics.checkNotNull(balance);
                 // Raises the bet by 50 only while it is below the balance. With a balance of 200:
                 // 100 becomes 150, then 200, then the message is shown.
-                if (intValue >= ((Number) value2).intValue()) {
-                    viewModel1.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
+                if (betValue >= ((Number) balance).intValue()) {
+                    plusViewModel.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
                 } else {
-                    MutableLiveData<Integer> betData = viewModel1.bet;
-                    Integer num = betData.getValue();
-                    betData.setValue(num == null ? null : Integer.valueOf(num.intValue() + 50));
+                    MutableLiveData<Integer> betData = plusViewModel.bet;
+                    Integer oldBet = betData.getValue();
+                    betData.setValue(oldBet == null ? null : Integer.valueOf(oldBet.intValue() + 50));
                 }
                 break;
 
             case 2:
                 PlayGame1Fragment closeFragment = fragment;
                 Intrinsics.checkNotNullParameter(closeFragment, "this$0");
-                SlotGameViewModel viewModel2 = (SlotGameViewModel) closeFragment.viewModel.getValue();
-                // spinning is set by PlayGame1Fragment for a guest, who goes back to the guest list.
-                boolean spinning = viewModel2.spinning;
-                viewModel2.eventChannel.offer(spinning
+                SlotGameViewModel closeViewModel = (SlotGameViewModel) closeFragment.viewModel.getValue();
+                // isGuest is set by PlayGame1Fragment for a guest, who goes back to the guest list.
+                boolean isGuest = closeViewModel.isGuest;
+                closeViewModel.eventChannel.offer(isGuest
                         ? SlotGameViewModel.UiEvent.GuestNavigation.instance
                         : SlotGameViewModel.UiEvent.PlayerNavigation.instance);
                 break;
@@ -108,8 +108,8 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
             default:
                 PlayGame1Fragment registerFragment = fragment;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-                SlotGameViewModel viewModel3 = (SlotGameViewModel) registerFragment.viewModel.getValue();
-                viewModel3.eventChannel.offer(SlotGameViewModel.UiEvent.RegistrationNavigation.instance);
+                SlotGameViewModel registerViewModel = (SlotGameViewModel) registerFragment.viewModel.getValue();
+                registerViewModel.eventChannel.offer(SlotGameViewModel.UiEvent.RegistrationNavigation.instance);
                 break;
         }
 

@@ -69,36 +69,37 @@ public final class PlayGameClickListener implements View.OnClickListener {
 
         switch (kind){
             case 0:
+            {
                 PlayGame1Fragment fragment = (PlayGame1Fragment)this.fragment;
                 SlotMachine controller = this.controller;
                 FragmentPlayGame1Binding binding = (FragmentPlayGame1Binding)this.binding;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_binding");
-                Object value = ((SlotGameViewModel) fragment.viewModel.getValue()).balance.getValue();
+                Object balance = ((SlotGameViewModel) fragment.viewModel.getValue()).balance.getValue();
                 // balance and bet must already hold values; checkNotNull throws otherwise.
-                Intrinsics.checkNotNull(value);
-                int intValue = ((Number) value).intValue();
-                Object value2 = ((SlotGameViewModel) fragment.viewModel.getValue()).bet.getValue();
-                Intrinsics.checkNotNull(value2);
+                Intrinsics.checkNotNull(balance);
+                int balanceValue = ((Number) balance).intValue();
+                Object bet = ((SlotGameViewModel) fragment.viewModel.getValue()).bet.getValue();
+                Intrinsics.checkNotNull(bet);
                 // A bet equal to the balance is allowed: a balance of 100 with a bet of 100 leaves
                 // 0.
-                boolean enoughBalance = intValue >= ((Number) value2).intValue();
+                boolean enoughBalance = balanceValue >= ((Number) bet).intValue();
 
                 if (enoughBalance) {
                     SlotGameViewModel viewModel = (SlotGameViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
-                    Object value3 = viewModel.bet.getValue();
-                    Intrinsics.checkNotNull(value3);
-                    int bet2 = ((Number) value3).intValue();
-                    Object value4 = viewModel.balance.getValue();
-                    Intrinsics.checkNotNull(value4);
-                    if (((Number) value4).intValue() >= bet2) {
+                    Object currentBet = viewModel.bet.getValue();
+                    Intrinsics.checkNotNull(currentBet);
+                    int betAmount = ((Number) currentBet).intValue();
+                    Object currentBalance = viewModel.balance.getValue();
+                    Intrinsics.checkNotNull(currentBalance);
+                    if (((Number) currentBalance).intValue() >= betAmount) {
                         MutableLiveData<Integer> balanceData = viewModel.balance;
-                        Integer num = balanceData.getValue();
+                        Integer oldBalance = balanceData.getValue();
                         // The bet is charged before the spin starts; for example, a balance of 500
                         // with a bet of 100 leaves 400.
-                        balanceData.setValue(num == null ? null : Integer.valueOf(num.intValue() - bet2));
+                        balanceData.setValue(oldBalance == null ? null : Integer.valueOf(oldBalance.intValue() - betAmount));
                     } else {
                         viewModel.eventChannel.offer(new SlotGameViewModel.UiEvent.ShowMessage("У вас недостаточно очков!"));
                     }
@@ -114,83 +115,88 @@ public final class PlayGameClickListener implements View.OnClickListener {
                     SnackbarUtils.showSnackbar(constraintLayout, "Уменьшите ставку!", 0, 2);
                 }
                 break;
+            }
 
             case 1:
-                PlayGame2Fragment fragment1 = (PlayGame2Fragment)this.fragment;
-                SlotMachine controller1 = this.controller;
-                FragmentPlayGame2Binding binding1 = (FragmentPlayGame2Binding)this.binding;
+            {
+                PlayGame2Fragment fragment = (PlayGame2Fragment)this.fragment;
+                SlotMachine controller = this.controller;
+                FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding)this.binding;
 
                 // Same rules as game 1, using Game2ViewModel and its Error event.
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                Intrinsics.checkNotNullParameter(binding1, "$this_binding");
-                Object value5 = ((Game2ViewModel) fragment1.viewModel.getValue()).balance.getValue();
-                Intrinsics.checkNotNull(value5);
-                int intValue2 = ((Number) value5).intValue();
-                Object value6 = ((Game2ViewModel) fragment1.viewModel.getValue()).bet.getValue();
-                Intrinsics.checkNotNull(value6);
-                boolean enoughBalance2 = intValue2 >= ((Number) value6).intValue();
-                if (enoughBalance2) {
-                    Game2ViewModel viewModel2 = (Game2ViewModel) fragment1.viewModel.getValue();
-                    Objects.requireNonNull(viewModel2);
-                    Object value7 = viewModel2.bet.getValue();
-                    Intrinsics.checkNotNull(value7);
-                    int bet3 = ((Number) value7).intValue();
-                    Object value8 = viewModel2.balance.getValue();
-                    Intrinsics.checkNotNull(value8);
-                    if (((Number) value8).intValue() >= bet3) {
-                        MutableLiveData<Integer> balanceData2 = viewModel2.balance;
-                        Integer num2 = balanceData2.getValue();
-                        balanceData2.setValue(num2 == null ? null : Integer.valueOf(num2.intValue() - bet3));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_binding");
+                Object balance = ((Game2ViewModel) fragment.viewModel.getValue()).balance.getValue();
+                Intrinsics.checkNotNull(balance);
+                int balanceValue = ((Number) balance).intValue();
+                Object bet = ((Game2ViewModel) fragment.viewModel.getValue()).bet.getValue();
+                Intrinsics.checkNotNull(bet);
+                boolean enoughBalance = balanceValue >= ((Number) bet).intValue();
+                if (enoughBalance) {
+                    Game2ViewModel viewModel = (Game2ViewModel) fragment.viewModel.getValue();
+                    Objects.requireNonNull(viewModel);
+                    Object currentBet = viewModel.bet.getValue();
+                    Intrinsics.checkNotNull(currentBet);
+                    int betAmount = ((Number) currentBet).intValue();
+                    Object currentBalance = viewModel.balance.getValue();
+                    Intrinsics.checkNotNull(currentBalance);
+                    if (((Number) currentBalance).intValue() >= betAmount) {
+                        MutableLiveData<Integer> balanceData = viewModel.balance;
+                        Integer oldBalance = balanceData.getValue();
+                        balanceData.setValue(oldBalance == null ? null : Integer.valueOf(oldBalance.intValue() - betAmount));
                     } else {
-                        viewModel2.eventChannel.offer(new Game2ViewModel.Event.Error("У вас недостаточно очков!"));
+                        viewModel.eventChannel.offer(new Game2ViewModel.Event.Error("У вас недостаточно очков!"));
                     }
-                    controller1.spin();
-                    binding1.spinIconImageView.setEnabled(false);
+                    controller.spin();
+                    binding.spinIconImageView.setEnabled(false);
                 } else {
-                    ConstraintLayout constraintLayout2 = binding1.rootLayout;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "root");
-                    SnackbarUtils.showSnackbar(constraintLayout2, "Уменьшите ставку!", 0, 2);
+                    ConstraintLayout constraintLayout = binding.rootLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+                    SnackbarUtils.showSnackbar(constraintLayout, "Уменьшите ставку!", 0, 2);
                 }
                 break;
+            }
 
             // Any other kind is game 3, handled with GameViewModel under the same rules.
             default:
-                PlayGame3Fragment fragment2 = (PlayGame3Fragment)this.fragment;
-                SlotMachine controller2 = this.controller;
-                FragmentPlayGame3Binding binding2 = (FragmentPlayGame3Binding)this.binding;
+            {
+                PlayGame3Fragment fragment = (PlayGame3Fragment)this.fragment;
+                SlotMachine controller = this.controller;
+                FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding)this.binding;
 
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Intrinsics.checkNotNullParameter(binding2, "$this_binding");
-                Object value9 = ((GameViewModel) fragment2.viewModel.getValue()).balance.getValue();
-                Intrinsics.checkNotNull(value9);
-                int intValue3 = ((Number) value9).intValue();
-                Object value10 = ((GameViewModel) fragment2.viewModel.getValue()).bet.getValue();
-                Intrinsics.checkNotNull(value10);
-                boolean enoughBalance3 = intValue3 >= ((Number) value10).intValue();
-                if (enoughBalance3) {
-                    GameViewModel viewModel3 = (GameViewModel) fragment2.viewModel.getValue();
-                    Objects.requireNonNull(viewModel3);
-                    Object value11 = viewModel3.bet.getValue();
-                    Intrinsics.checkNotNull(value11);
-                    int bet4 = ((Number) value11).intValue();
-                    Object value12 = viewModel3.balance.getValue();
-                    Intrinsics.checkNotNull(value12);
-                    if (((Number) value12).intValue() >= bet4) {
-                        MutableLiveData<Integer> balanceData3 = viewModel3.balance;
-                        Integer num3 = balanceData3.getValue();
-                        balanceData3.setValue(num3 == null ? null : Integer.valueOf(num3.intValue() - bet4));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_binding");
+                Object balance = ((GameViewModel) fragment.viewModel.getValue()).balance.getValue();
+                Intrinsics.checkNotNull(balance);
+                int balanceValue = ((Number) balance).intValue();
+                Object bet = ((GameViewModel) fragment.viewModel.getValue()).bet.getValue();
+                Intrinsics.checkNotNull(bet);
+                boolean enoughBalance = balanceValue >= ((Number) bet).intValue();
+                if (enoughBalance) {
+                    GameViewModel viewModel = (GameViewModel) fragment.viewModel.getValue();
+                    Objects.requireNonNull(viewModel);
+                    Object currentBet = viewModel.bet.getValue();
+                    Intrinsics.checkNotNull(currentBet);
+                    int betAmount = ((Number) currentBet).intValue();
+                    Object currentBalance = viewModel.balance.getValue();
+                    Intrinsics.checkNotNull(currentBalance);
+                    if (((Number) currentBalance).intValue() >= betAmount) {
+                        MutableLiveData<Integer> balanceData = viewModel.balance;
+                        Integer oldBalance = balanceData.getValue();
+                        balanceData.setValue(oldBalance == null ? null : Integer.valueOf(oldBalance.intValue() - betAmount));
                     } else {
-                        viewModel3.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+                        viewModel.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
                     }
-                    controller2.spin();
-                    binding2.spinIconImageView.setEnabled(false);
+                    controller.spin();
+                    binding.spinIconImageView.setEnabled(false);
                 } else {
-                    ConstraintLayout constraintLayout3 = binding2.rootLayout;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "root");
-                    SnackbarUtils.showSnackbar(constraintLayout3, "Уменьшите ставку!", 0, 2);
+                    ConstraintLayout constraintLayout = binding.rootLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+                    SnackbarUtils.showSnackbar(constraintLayout, "Уменьшите ставку!", 0, 2);
                 }
 
                 break;
+            }
         }
     }
 }

@@ -72,7 +72,7 @@ public final class SlotGameViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> win = new MutableLiveData<>(0);
 
-    public boolean spinning;
+    public boolean isGuest;
 
     /**
      * The win is bet times multiplier, times a factor chosen by symbol id: 4, 2, 6, or 1 for any

@@ -66,7 +66,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       // The view model's guest flag: close leads a guest back to the guest list.
-      getGameViewModel(this).spinning = !getPreferences().getBoolean("is_user_authorized_local_key", false);
+      getGameViewModel(this).isGuest = !getPreferences().getBoolean("is_user_authorized_local_key", false);
       SnackbarUtils.withBinding(this, new ObserveStateLambda(this));
       SnackbarUtils.withBinding(this, new SetupLambda(this));
       SnackbarUtils.withBinding(this, new PlayGame1BindingInit(this));
