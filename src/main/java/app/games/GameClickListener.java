@@ -80,20 +80,20 @@ public final class GameClickListener implements android.view.View.OnClickListene
      * Use type 0 to 2 only. Any other value reaches the default branch, whose casts expect a
      * fragment and binding.
      */
-    public GameClickListener(Function1 obj, AdapterDelegateViewBindingViewHolder vh, int type) {
+    public GameClickListener(Function1 onClick, AdapterDelegateViewBindingViewHolder holder, int type) {
             super();
 
         this.type  = type;
-        first = obj;
-        second = vh;
+        first = onClick;
+        second = holder;
     }
 
-    public GameClickListener(RegistrationFragment obj, FragmentRegistrationBinding vh) {
+    public GameClickListener(RegistrationFragment fragment, FragmentRegistrationBinding binding) {
         super();
 
         // Type 3 is reserved for the fragment form and handled by the default branch.
         this.type  = 3;
-        first = obj;
-        second = vh;
+        first = fragment;
+        second = binding;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.guest;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 import app.offers.OffersViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +24,13 @@ public final class ClickListener implements View.OnClickListener {
                 // Kind 0 sends the authorize event to the guest view model.
                 GamesGuestFragment gamesGuestFragment = (GamesGuestFragment) target;
                 Intrinsics.checkNotNullParameter(gamesGuestFragment, "this$0");
-                ((GuestViewModel) gamesGuestFragment.viewModel.getValue()).eventFlow
+                ((GuestViewModel) gamesGuestFragment.viewModel.getValue()).eventChannel
                         .offer(GuestViewModel.GuestEvent.AuthorizeEvent.instance);
                 return;
             // Any kind other than 0 treats target as an OffersFragment and sends ButtonClicked.
             default:
                 OffersFragment offersFragment = (OffersFragment) target;
                 Intrinsics.checkNotNullParameter(offersFragment, "this$0");
-                KProperty[] properties = OffersFragment.properties;
                 offersFragment.getViewModel().get_state().offer(OffersViewModel.ViewState.ButtonClicked.INSTANCE);
                 return;
         }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Carries guest-screen events: they are sent into eventFlow and observed through eventLiveData.
+ * Carries guest-screen events: they are sent into eventChannel and observed through eventLiveData.
  */
 public final class GuestViewModel extends ViewModel {
-    public final Channel<GuestEvent> eventFlow;
+    public final Channel<GuestEvent> eventChannel;
     public final LiveData<GuestEvent> eventLiveData;
 
     public GuestViewModel() {
         Channel<GuestEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        this.eventFlow = channel;
+        this.eventChannel = channel;
         // The LiveData is built once from the same channel, so every observer reads events that
-        // were sent to eventFlow.
+        // were sent to eventChannel.
         LiveData<GuestEvent> liveData = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(channel));
         this.eventLiveData = liveData;
     }

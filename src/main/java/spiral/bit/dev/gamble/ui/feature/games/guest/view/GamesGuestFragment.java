@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.games.guest.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -54,16 +55,16 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
     /**
      * Passed as the getSharedPreferences mode; 0 is Context.MODE_PRIVATE.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int PREFERENCES_MODE = Context.MODE_PRIVATE;
 
     /**
      * Resolved on first read, not at construction, so the fragment can be created before Koin or a
      * ViewModelStore is ready.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
-    public final Lazy gameRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryResolver(this, null, null));
+    public final Lazy configurationReader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryResolver(this, null, null));
     /**
-     * Reading this pulls in configuration, then gameRepository and preferences, so the fragment
+     * Reading this pulls in configuration, then configurationReader and preferences, so the fragment
      * must be attached by then.
      */
     public final Lazy demoLabel = LazyKt.lazy(new DemoLabelSupplier());
@@ -121,7 +122,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
 
         @Override
         public final Object invoke() {
-            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), DEFAULT_VALUE);
+            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), PREFERENCES_MODE);
         }
     }
 
@@ -134,7 +135,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
         public final Object invoke() {
             // The configuration is read from this fragment's preferences; the first call also
             // resolves the ConfigurationReader.
-            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) configurationReader.getValue()).readConfiguration(getPreferences());
         }
     }
 
@@ -159,12 +160,12 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
         @Override
         public final Object invoke(Object gameItem) {
             GameItem item = (GameItem) gameItem;
-            GuestViewModel value = (GuestViewModel) viewModel.getValue();
+            GuestViewModel guestViewModel = (GuestViewModel) viewModel.getValue();
             int id = item.id;
             // Guests can only open the first game.
             if (id == 1) {
                 // Every other id, including 2 to 4, is ignored without feedback.
-                value.eventFlow.offer(GuestViewModel.GuestEvent.DemoEvent.instance);
+                guestViewModel.eventChannel.offer(GuestViewModel.GuestEvent.DemoEvent.instance);
             }
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.games.player.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -47,10 +48,10 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
     /**
      * Passed as the getSharedPreferences mode; 0 is Context.MODE_PRIVATE.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int PREFERENCES_MODE = Context.MODE_PRIVATE;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
-    public final Lazy gameRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryResolver(this, null, null));
+    public final Lazy configurationReader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryResolver(this, null, null));
     public final Lazy configuration = LazyKt.lazy(new ConfigurationSupplier());
     /**
      * requireContext runs on first read, so reading this before attach throws
@@ -94,7 +95,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
 
         @Override
         public final Object invoke() {
-            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), DEFAULT_VALUE);
+            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), PREFERENCES_MODE);
         }
     }
 
@@ -107,7 +108,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
         public final Object invoke() {
             // The first call resolves the ConfigurationReader and then reads the configuration
             // from this fragment's preferences.
-            return ((ConfigurationReader) gameRepository.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) configurationReader.getValue()).readConfiguration(getPreferences());
         }
     }
 
@@ -119,16 +120,16 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
         @Override
         public final Object invoke(Object gameItem) {
             GameItem item = (GameItem) gameItem;
-            PlayerViewModel value = (PlayerViewModel) viewModel.getValue();
+            PlayerViewModel playerViewModel = (PlayerViewModel) viewModel.getValue();
             int id = item.id;
             // Only playable games open; locked ones are ignored here.
             if (PlayerViewModel.PLAYABLE_GAME_IDS.contains(id)) {
                 if (id == 1) {
-                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameOne.INSTANCE);
+                    playerViewModel.eventChannel.offer(PlayerViewModel.Event.OpenGameOne.INSTANCE);
                 } else if (id == 2) {
-                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameTwo.INSTANCE);
+                    playerViewModel.eventChannel.offer(PlayerViewModel.Event.OpenGameTwo.INSTANCE);
                 } else if (id == 3) {
-                    value.eventChannel.offer(PlayerViewModel.Event.OpenGameThree.INSTANCE);
+                    playerViewModel.eventChannel.offer(PlayerViewModel.Event.OpenGameThree.INSTANCE);
                 }
             }
             return Unit.INSTANCE;
