@@ -17,12 +17,12 @@ internal suspend fun diagonalCheck(
       (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + i))?.tag as? Int
         ?: 0
     listOfElements.add(element)
-    // At the third reel, all three equal elements call setReel(3, element).
+    // At the third reel, all three equal elements call payOut(3, element).
     if (i == 2) {
       val itemsList = listOfElements.filter { it == element }
       if (itemsList.size == 3) {
         delay(100)
-        PlayGame3Fragment.getViewModel(fragment).setReel(3, element)
+        PlayGame3Fragment.getViewModel(fragment).payOut(3, element)
       }
     }
   }

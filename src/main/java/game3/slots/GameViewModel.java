@@ -35,8 +35,8 @@ public final class GameViewModel extends ViewModel {
         this.win = new MutableLiveData<>(0);
     }
 
-    public final void setWin(int win2) {
-        this.win.setValue(win2);
+    public final void setWin(int amount) {
+        this.win.setValue(amount);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class GameViewModel extends ViewModel {
      * three values, and it is added to balance. For example, bet 10, multiplier 2 and the first
      * match give 10*2*15 = 300, so a balance of 1000 becomes 1300.
      */
-    public final void setReel(int rateMultiplier, int resourceId) {
-        Integer bet_text = this.bet.getValue();
-        Integer multiply = bet_text == null ? null : bet_text * rateMultiplier;
+    public final void payOut(int rateMultiplier, int resourceId) {
+        Integer currentBet = this.bet.getValue();
+        Integer multiply = currentBet == null ? null : currentBet * rateMultiplier;
         // A null bet throws here, before win or balance change.
         Intrinsics.checkNotNull(multiply);
         int totalWin = multiply;
@@ -54,28 +54,28 @@ public final class GameViewModel extends ViewModel {
         if (resourceId == 2131231152L) {
             totalWin *= 15;
             setWin(totalWin);
-            MutableLiveData<Integer> liveData = this.balance;
-            Integer value = liveData.getValue();
-            liveData.setValue(value != null ? Integer.valueOf(value.intValue() + totalWin) : null);
+            MutableLiveData<Integer> balanceData = this.balance;
+            Integer currentBalance = balanceData.getValue();
+            balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
         } else if (resourceId == 2131231150L) {
             totalWin *= 7;
             setWin(totalWin);
-            MutableLiveData<Integer> liveData2 = this.balance;
-            Integer value2 = liveData2.getValue();
-            liveData2.setValue(value2 != null ? Integer.valueOf(value2.intValue() + totalWin) : null);
+            MutableLiveData<Integer> balanceData = this.balance;
+            Integer currentBalance = balanceData.getValue();
+            balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
         } else if (resourceId == 2131231153L) {
             totalWin *= 10;
             setWin(totalWin);
-            MutableLiveData<Integer> liveData3 = this.balance;
-            Integer value3 = liveData3.getValue();
-            liveData3.setValue(value3 != null ? Integer.valueOf(value3.intValue() + totalWin) : null);
+            MutableLiveData<Integer> balanceData = this.balance;
+            Integer currentBalance = balanceData.getValue();
+            balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
         } else {
             // Any other resource keeps the base win. A multiplier of 0 still sets win to 0 and
             // leaves balance unchanged.
             setWin(totalWin);
-            MutableLiveData<Integer> liveData4 = this.balance;
-            Integer value4 = liveData4.getValue();
-            liveData4.setValue(value4 != null ? Integer.valueOf(value4.intValue() + totalWin) : null);
+            MutableLiveData<Integer> balanceData = this.balance;
+            Integer currentBalance = balanceData.getValue();
+            balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
         }
     }
 

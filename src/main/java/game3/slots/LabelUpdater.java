@@ -70,19 +70,16 @@ public final class LabelUpdater extends Lambda implements Function1 {
                 }
                 if (str4 != null) {
                     GameViewModel vm = PlayGame3Fragment.getViewModel(this.fragment);
-                    PlayGame3Fragment fragment2 = this.fragment;
-                    String value = (String) fragment2.betText.getValue(fragment2, properties[0]);
-                    PlayGame3Fragment fragment3 = this.fragment;
-                    String value2 = (String) fragment3.balanceText.getValue(fragment3, properties[1]);
-                    PlayGame3Fragment fragment4 = this.fragment;
-                    String value3 = (String) fragment4.winText.getValue(fragment4, properties[2]);
+                    String betText = (String) fragment.betText.getValue(fragment, properties[0]);
+                    String balanceText = (String) fragment.balanceText.getValue(fragment, properties[1]);
+                    String winText = (String) fragment.winText.getValue(fragment, properties[2]);
                     Objects.requireNonNull(vm);
-                    Intrinsics.checkNotNullParameter(value, "betText");
-                    Intrinsics.checkNotNullParameter(value2, "balanceText");
-                    Intrinsics.checkNotNullParameter(value3, "winText");
-                    ValueParserKt.setParsedValue(value, vm.bet);
-                    ValueParserKt.setParsedValue(value2, vm.balance);
-                    ValueParserKt.setParsedValue(value3, vm.win);
+                    Intrinsics.checkNotNullParameter(betText, "betText");
+                    Intrinsics.checkNotNullParameter(balanceText, "balanceText");
+                    Intrinsics.checkNotNullParameter(winText, "winText");
+                    ValueParserKt.setParsedValue(betText, vm.bet);
+                    ValueParserKt.setParsedValue(balanceText, vm.balance);
+                    ValueParserKt.setParsedValue(winText, vm.win);
                 }
             }
         }

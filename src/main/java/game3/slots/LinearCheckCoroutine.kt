@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
 
 /**
- * Reads row i on every reel; when all three elements match at the third reel, setReel(2, element)
+ * Reads row i on every reel; when all three elements match at the third reel, payOut(2, element)
  * is called.
  */
 internal suspend fun linearCheck(
@@ -23,7 +23,7 @@ internal suspend fun linearCheck(
       val itemsList = listOfElements.filter { it == element }
       if (itemsList.size == 3) {
         delay(100)
-        PlayGame3Fragment.getViewModel(fragment).setReel(2, element)
+        PlayGame3Fragment.getViewModel(fragment).payOut(2, element)
       }
     }
   }

@@ -18,9 +18,9 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
 public final class LiveDataBinder extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
-    public LiveDataBinder(PlayGame3Fragment fragment2) {
+    public LiveDataBinder(PlayGame3Fragment fragment) {
         super(1);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

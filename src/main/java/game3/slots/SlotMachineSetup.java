@@ -38,17 +38,17 @@ public final class SlotMachineSetup extends kotlin.jvm.internal.Lambda implement
                 R.drawable.game_3_icon_3, R.drawable.game_3_icon_4};
         builder.machine.symbols.addAll(java.util.Arrays.asList(symbols));
 
-        Float f = (float) 1;
-        builder.machine.initialSpeed = f;
-        Float f2 = 0.0f;
-        builder.machine.speedStep = f2;
+        Float initialSpeed = (float) 1;
+        builder.machine.initialSpeed = initialSpeed;
+        Float speedStep = 0.0f;
+        builder.machine.speedStep = speedStep;
         builder.machine.reversed = true;
         // The delay is drawn once, from 0 to 999, when this setup runs. It is not drawn again per
         // spin.
-        Integer nextInt = new SecureRandom().nextInt(1000);
-        builder.machine.delay = nextInt;
-        Integer num = 1000;
-        builder.machine.delayStep = num;
+        Integer delay = new SecureRandom().nextInt(1000);
+        builder.machine.delay = delay;
+        Integer delayStep = 1000;
+        builder.machine.delayStep = delayStep;
         // The finish callback receives this binding, so it acts on these views.
         builder.machine.callback = new SlotsFinishListener(this.fragment, binding);
 

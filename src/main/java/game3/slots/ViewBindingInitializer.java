@@ -32,27 +32,23 @@ public final class ViewBindingInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
 
         ImageView minusIcon = binding.minusIconImageView;
-        PlayGame3Fragment fragment = this.fragment;
         // Action 0 selects the bet-lowering branch.
         minusIcon.setOnClickListener(new GameButtonListener(fragment, 0));
 
         // Кнопка увеличения ставки
         ImageView plusIcon = binding.plusIconImageView;
-        PlayGame3Fragment fragment2 = this.fragment;
-        plusIcon.setOnClickListener(new GameButtonListener(fragment2, 1));
+        plusIcon.setOnClickListener(new GameButtonListener(fragment, 1));
 
         // Кнопка закрытия игры
         ImageView closeIcon = binding.closeIconImageView;
-        PlayGame3Fragment fragment3 = this.fragment;
         // Action 2 emits the event that the events observer turns into the games navigation
         // action.
-        closeIcon.setOnClickListener(new GameButtonListener(fragment3, 2));
+        closeIcon.setOnClickListener(new GameButtonListener(fragment, 2));
 
         // Кнопка регистрации
         Button registerButton = binding.registerButton;
-        PlayGame3Fragment fragment4 = this.fragment;
         // Action 3 falls to the final else branch, which emits the registration event.
-        registerButton.setOnClickListener(new GameButtonListener(fragment4, 3));
+        registerButton.setOnClickListener(new GameButtonListener(fragment, 3));
 
         return Unit.INSTANCE;
     }

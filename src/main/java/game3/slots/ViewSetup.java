@@ -8,8 +8,6 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Lambda;
 
 import app.sequences.SnackbarUtils;
@@ -24,23 +22,20 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
 public final class ViewSetup extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
 
-    public ViewSetup(PlayGame3Fragment fragment2) {
+    public ViewSetup(PlayGame3Fragment fragment) {
         super(1);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FragmentPlayGame3Binding) obj, "$this$binding");
-        KProperty[] properties = PlayGame3Fragment.properties;
-        PlayGame3Fragment fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
+        Objects.requireNonNull(fragment);
         // LabelUpdater runs first, so restored values are in place before the machine and its spin
         // listener are created.
-        SnackbarUtils.withBinding(fragment1, new LabelUpdater(fragment1));
-        PlayGame3Fragment fragment2 = this.fragment;
-        Objects.requireNonNull(fragment2);
-        SnackbarUtils.withBinding(fragment2, new SlotMachineSetup(fragment2));
+        SnackbarUtils.withBinding(fragment, new LabelUpdater(fragment));
+        Objects.requireNonNull(fragment);
+        SnackbarUtils.withBinding(fragment, new SlotMachineSetup(fragment));
         return Unit.INSTANCE;
     }
 }
