@@ -12,14 +12,14 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game2.view.PlayGame2Fragment
  */
 fun diagonalCheck(
     fragment: PlayGame2Fragment,
-    circular: Boolean,
+    reversed: Boolean,
     managers: List<LinearLayoutManager>
 ) {
     fragment.lifecycleScope.launch {
         val diagonalResults = mutableListOf<Int>()
         // Reversing the reel order makes the offsets run the other way, giving the opposite
         // diagonal.
-        val list = if(circular){
+        val list = if(reversed){
             managers.asReversed()
         }
         else managers

@@ -23,19 +23,19 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
 
             // Each row runs in its own coroutine, started 100 ms apart, so checks overlap rather
             // than wait for one another.
-            for (index in 0 until 3) {
+            for (row in 0 until 3) {
                 fragment.lifecycleScope.launch {
                     // Row check across all reels
-                    val diagonalResults = mutableListOf<Int>()
+                    val rowResults = mutableListOf<Int>()
                     slotManagers.forEachIndexed { secondIndex, manager ->
-                        val itemDiagImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + index)
+                        val itemImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + row)
                         // Every visible cell must carry an Int tag here; a missing view or other
                         // tag throws.
-                        val itemResult = itemDiagImageView?.tag as Int
-                        diagonalResults.add(itemResult)
+                        val itemResult = itemImageView?.tag as Int
+                        rowResults.add(itemResult)
                         // Once all three reels are read, check whether they match
                         if (secondIndex == 2) {
-                            val filtered = diagonalResults.filter { it == itemResult }
+                            val filtered = rowResults.filter { it == itemResult }
                             if (filtered.size == 3) {
                                 delay(100)
                                 // Row matches pass 2; diagonal matches pass 3.

@@ -45,9 +45,9 @@ public final class ReelsSetupLambda extends Lambda<Unit> implements Function1<Fr
         // The callback and the click listener receive the same binding passed in here.
         slotMachineBuilder.getMachine().callback = new SpinCallback(fragment, binding);
 
-        SlotMachine build = slotMachineBuilder.build();
+        SlotMachine machine = slotMachineBuilder.build();
 
-        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(fragment, build, binding));
+        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(fragment, machine, binding));
 
         return Unit.INSTANCE;
     }

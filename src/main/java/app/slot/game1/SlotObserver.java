@@ -117,7 +117,7 @@ public final class SlotObserver implements Observer<Object> {
             }
             default: {
 
-                ActionOnlyNavDirections uiEvent;
+                ActionOnlyNavDirections action;
 
                 SlotGameViewModel.UiEvent it = (SlotGameViewModel.UiEvent) t;
 
@@ -137,16 +137,16 @@ public final class SlotObserver implements Observer<Object> {
                     SnackbarUtils.showSnackbar(root, ((SlotGameViewModel.UiEvent.ShowMessage) it).message, 0, 2);
                     return;
                 } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.GuestNavigation.instance)) {
-                    uiEvent = new ActionOnlyNavDirections(R.id.toGamesGuestFragment);
+                    action = new ActionOnlyNavDirections(R.id.toGamesGuestFragment);
                 } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.RegistrationNavigation.instance)) {
-                    uiEvent = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
+                    action = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
                 } else if (!Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.PlayerNavigation.instance)) {
                     return;
                 } else {
-                    uiEvent = new ActionOnlyNavDirections(playerAction);
+                    action = new ActionOnlyNavDirections(playerAction);
                 }
 
-                NavHostFragment.findNavController(playGame1Fragment).navigate(uiEvent);
+                NavHostFragment.findNavController(playGame1Fragment).navigate(action);
 
                 return;
             }
