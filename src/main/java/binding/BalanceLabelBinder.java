@@ -47,10 +47,9 @@ public final class BalanceLabelBinder extends Lambda
                         PlayGame2Fragment.properties[2]
                 )).length() > 0) {
                     Game2ViewModel viewModel = PlayGame2Fragment.getViewModel(fragment);
-                    PlayGame2Fragment playGame2Fragment = fragment;
 
-                    String betText = (String) playGame2Fragment.betText.getValue(
-                            playGame2Fragment,
+                    String betText = (String) fragment.betText.getValue(
+                            fragment,
                             PlayGame2Fragment.properties[0]
                     );
                     String balanceText = (String) fragment.balanceText.getValue(
@@ -69,21 +68,20 @@ public final class BalanceLabelBinder extends Lambda
             }
         }
 
-        FragmentPlayGame2Binding binding3 = binding;
         // These labels are set on every call, whether or not a restore happened. The balance and
         // win labels are unformatted patterns that ObserverCallback later overwrites with
         // formatted text.
-        binding3.registerButton
+        binding.registerButton
                 .setText(PlayGame2Fragment.getConfiguration(fragment)
                         .getLocale()
                         .getSlots()
                         .getAuthorizeLabel());
-        binding3.balanceTextView
+        binding.balanceTextView
                 .setText(PlayGame2Fragment.getConfiguration(fragment)
                         .getLocale()
                         .getSlots()
                         .getBalanceLabel());
-        binding3.winTextView
+        binding.winTextView
                 .setText(PlayGame2Fragment.getConfiguration(fragment)
                         .getLocale()
                         .getSlots()

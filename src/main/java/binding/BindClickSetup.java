@@ -25,33 +25,21 @@ public final class BindClickSetup extends Lambda
     @Override
     public Object invoke(Object o) {
         FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
-        PlayGame2Fragment fragment = this.fragment;
-        FragmentPlayGame2Binding binding1 = binding;
 
-        Intrinsics.checkNotNullParameter(binding1, "$this$binding");
-        binding1.minusIconImageView
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        binding.minusIconImageView
                 .setOnClickListener(new SlotClickListener(fragment, 0));
 
-        // Each reload reads the same fields, so every listener receives this fragment and binding.
-        fragment = this.fragment;
-        binding1 = binding;
-
-        binding1.plusIconImageView
+        binding.plusIconImageView
                 .setOnClickListener(new SlotClickListener(
                         fragment,
                         1
                 ));
 
-        fragment = this.fragment;
-        binding1 = binding;
-
-        binding1.closeIconImageView
+        binding.closeIconImageView
                 .setOnClickListener(new SlotClickListener(fragment, 2));
 
-        fragment = this.fragment;
-        binding1 = binding;
-
-        binding1.registerButton
+        binding.registerButton
                 .setOnClickListener(new SlotClickListener(
                         fragment,
                         3

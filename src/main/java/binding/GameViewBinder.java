@@ -27,16 +27,14 @@ public final class GameViewBinder extends Lambda
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((FragmentPlayGame2Binding) o, "$this$binding");
-        PlayGame2Fragment playGame2Fragment = this.fragment;
 
         // Saved values are restored before the machine and its spin listener are built.
         SnackbarUtils.withBinding(
-                playGame2Fragment,
-                new BalanceLabelBinder(playGame2Fragment)
+                fragment,
+                new BalanceLabelBinder(fragment)
         );
-        PlayGame2Fragment playGame2Fragment2 = this.fragment;
 
-        SnackbarUtils.withBinding(playGame2Fragment2, new SlotMachineBinder(playGame2Fragment2));
+        SnackbarUtils.withBinding(fragment, new SlotMachineBinder(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class LiveDataBinder extends Lambda
 
     public final PlayGame2Fragment fragment;
 
-    public LiveDataBinder(PlayGame2Fragment playGame2Fragment) {
+    public LiveDataBinder(PlayGame2Fragment fragment) {
         super(1);
-        this.fragment = playGame2Fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,31 +29,27 @@ public final class LiveDataBinder extends Lambda
         // destroyed, and this runs again to register them for a new view.
         Game2ViewModel vm = PlayGame2Fragment.getViewModel(fragment);
 
-        PlayGame2Fragment playGame2Fragment = fragment;
         // Indices 0, 1 and 2 select the win, bet and balance branches of ObserverCallback.
-        vm.win.observe(playGame2Fragment.getViewLifecycleOwner(),
-                new ObserverCallback(playGame2Fragment, binding, 0)
+        vm.win.observe(fragment.getViewLifecycleOwner(),
+                new ObserverCallback(fragment, binding, 0)
         );
-        playGame2Fragment = fragment;
 
         vm.bet.observe(
-                playGame2Fragment.getViewLifecycleOwner(),
-                new ObserverCallback(playGame2Fragment, binding, 1)
+                fragment.getViewLifecycleOwner(),
+                new ObserverCallback(fragment, binding, 1)
         );
-        playGame2Fragment = fragment;
 
         vm.balance.observe(
-                playGame2Fragment.getViewLifecycleOwner(),
-                new ObserverCallback(playGame2Fragment, binding, 2)
+                fragment.getViewLifecycleOwner(),
+                new ObserverCallback(fragment, binding, 2)
         );
-        playGame2Fragment = fragment;
 
         // The two-argument constructor gives type 3, the branch for error and navigation events.
         vm.navigation.observe(
-                playGame2Fragment.getViewLifecycleOwner(),
+                fragment.getViewLifecycleOwner(),
                 new ObserverCallback(
                         binding,
-                        playGame2Fragment
+                        fragment
                 )
         );
 
