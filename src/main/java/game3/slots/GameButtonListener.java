@@ -48,22 +48,22 @@ public final class GameButtonListener implements View.OnClickListener {
         } else if (i == 1) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
-            GameViewModel vm2 = (GameViewModel) playGame3Fragment.viewModel.getValue();
+            GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
 
-            Integer currentBet = vm2.bet.getValue();
+            Integer currentBet = vm.bet.getValue();
             // Both values must be set. A null bet or balance throws here, before any comparison.
             Intrinsics.checkNotNull(currentBet);
-            Integer currentBalance = vm2.balance.getValue();
+            Integer currentBalance = vm.balance.getValue();
             Intrinsics.checkNotNull(currentBalance);
 
             // Ставку можно поднять, только пока она меньше баланса
             if (currentBet >= currentBalance) {
-                vm2.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+                vm.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
             } else {
-                Integer betValue = vm2.bet.getValue();
+                Integer betValue = vm.bet.getValue();
                 // Steps of 10 can reach the balance exactly: 990 against 1000 becomes 1000, and
                 // the next press is refused.
-                vm2.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
+                vm.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
             }
         } else if (i == 2) {
             playGame3Fragment = fragment;

@@ -68,8 +68,8 @@ public final class LiveDataObserver implements Observer<Object> {
             Integer bet = (Integer) obj;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_binding");
-            String value2 = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).bet.getValue());
-            fragment.betText.setValue(fragment, PlayGame3Fragment.properties[0], value2);
+            String value = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).bet.getValue());
+            fragment.betText.setValue(fragment, PlayGame3Fragment.properties[0], value);
             // The bet label shows the bare number, with no template.
             binding.betButton.setText(String.valueOf(bet));
         } else if (i == 2) {
@@ -78,12 +78,12 @@ public final class LiveDataObserver implements Observer<Object> {
             Integer balance = (Integer) obj;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_binding");
-            String value3 = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).balance.getValue());
-            fragment.balanceText.setValue(fragment, PlayGame3Fragment.properties[1], value3);
-            TextView textView2 = binding.balanceTextView;
-            String format2 = String.format(((Configuration) fragment.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
-            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-            textView2.setText(format2);
+            String value = String.valueOf(((GameViewModel) fragment.viewModel.getValue()).balance.getValue());
+            fragment.balanceText.setValue(fragment, PlayGame3Fragment.properties[1], value);
+            TextView textView = binding.balanceTextView;
+            String format = String.format(((Configuration) fragment.configuration.getValue()).getLocale().getSlots().getBalanceLabel(), Arrays.copyOf(new Object[]{balance}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            textView.setText(format);
         } else {
             FragmentPlayGame3Binding binding = this.binding;
             PlayGame3Fragment fragment = this.fragment;
