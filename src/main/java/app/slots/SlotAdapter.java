@@ -33,8 +33,7 @@ public final class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotView
     }
 
     @Override
-    public void onBindViewHolder(SlotViewHolder holderSlots, int position) {
-        SlotViewHolder holder = holderSlots;
+    public void onBindViewHolder(SlotViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holderSlots");
 
         // symbols must be non-empty, or the modulo divides by zero. With 5 symbols, position 12

@@ -30,21 +30,18 @@ public final class PlayGame1BindingInit extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(FragmentPlayGame1Binding binding) {
-        Unit value;
-        FragmentPlayGame1Binding fragmentPlayGame1Binding = binding;
-        Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this$binding");
-        ImageView minusIcon = fragmentPlayGame1Binding.minusIconImageView;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
+        ImageView minusIcon = binding.minusIconImageView;
         minusIcon.setOnClickListener(new PlayGame1ClickListener(fragment, 0));
-        ImageView plusIcon = fragmentPlayGame1Binding.plusIconImageView;
+        ImageView plusIcon = binding.plusIconImageView;
         plusIcon.setOnClickListener(new PlayGame1ClickListener(fragment, 1));
-        ImageView closeIcon = fragmentPlayGame1Binding.closeIconImageView;
+        ImageView closeIcon = binding.closeIconImageView;
         closeIcon.setOnClickListener(new PlayGame1ClickListener(fragment, 2));
-        Button registerButton = fragmentPlayGame1Binding.registerButton;
+        Button registerButton = binding.registerButton;
         // Code 3 lands in the listener's default branch.
         registerButton.setOnClickListener(new PlayGame1ClickListener(fragment, 3));
 
         // Function1 must return a value, so Unit.INSTANCE stands for none.
-        value = Unit.INSTANCE;
-        return value;
+        return Unit.INSTANCE;
     }
 }
