@@ -29,6 +29,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelResolverKt.resolveViewModel(this.owner, (Qualifier)null, Reflection.getOrCreateKotlinClass(GuestViewModel.class), (Function0)null);
+        return ViewModelResolverKt.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(GuestViewModel.class), null);
     }
 }

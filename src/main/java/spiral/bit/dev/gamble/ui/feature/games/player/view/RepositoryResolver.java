@@ -29,6 +29,6 @@ public final class RepositoryResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Koin throws if no ConfigurationReader definition is registered.
-        return SnackbarUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), (Qualifier)null, (Function0)null);
+        return SnackbarUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null);
     }
 }

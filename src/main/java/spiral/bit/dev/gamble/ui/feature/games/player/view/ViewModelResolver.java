@@ -29,6 +29,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SnackbarUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), (Qualifier)null, (Function0)null);
+        return SnackbarUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null);
     }
 }
