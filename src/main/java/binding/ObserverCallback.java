@@ -63,7 +63,6 @@ public final class ObserverCallback implements Observer {
 
                 playGame2Fragment.winText.setValue(playGame2Fragment, PlayGame2Fragment.properties[2], value);
                 TextView winTextView = binding.winTextView;
-                playGame2Fragment = fragment;
 
                 // The win label is a format pattern filled with the new value. With a value of
                 // 200, a %d in the pattern becomes 200.
@@ -107,7 +106,6 @@ public final class ObserverCallback implements Observer {
                         .setValue(playGame2Fragment, PlayGame2Fragment.properties[1], value);
 
                 TextView balanceTextView = binding.balanceTextView;
-                playGame2Fragment = fragment;
                 // The balance label pattern is filled with the new value, in the same way as the
                 // win label.
                 String text = String.format(

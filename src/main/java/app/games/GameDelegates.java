@@ -62,12 +62,10 @@ public final class GameDelegates {
         public Object invoke(Object scope) {
             AdapterDelegateViewBindingViewHolder adapterScope = (AdapterDelegateViewBindingViewHolder) scope;
             Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
-            Function1 listener = onGameClicked;
-            ItemGameBinding binding;
-            binding = (ItemGameBinding)adapterScope.getBinding();
+            ItemGameBinding binding = (ItemGameBinding) adapterScope.getBinding();
             // Type 0 selects the game-click branch. The listener reads the item at click time, not
             // now.
-            binding.rootLayout.setOnClickListener(new GameClickListener(listener, adapterScope,0));
+            binding.rootLayout.setOnClickListener(new GameClickListener(onGameClicked, adapterScope, 0));
             // The image is set again on each bind, so recycled views show the current item.
             adapterScope.bind(new GameImageBinder(binding, adapterScope));
             return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class GuestViewModel extends ViewModel {
             public static final AuthorizeEvent instance = new AuthorizeEvent();
 
             public AuthorizeEvent() {
-                super((DefaultConstructorMarker) null);
+                super(null);
             }
         }
 
@@ -43,7 +43,7 @@ public final class GuestViewModel extends ViewModel {
             public static final DemoEvent instance = new DemoEvent();
 
             public DemoEvent() {
-                super((DefaultConstructorMarker) null);
+                super(null);
             }
         }
 
