@@ -45,18 +45,12 @@ public final class SlotMachineBinder extends Lambda
                 R.drawable.game_2_icon_4
         };
         builder.machine.symbols.addAll(Arrays.asList(symbols));
-        Float initialSpeed = 1.0F;
-        builder.machine.initialSpeed = initialSpeed;
-
-        Float speedStep = 0.0F;
-        builder.machine.speedStep = speedStep;
+        builder.machine.initialSpeed = 1.0F;
+        builder.machine.speedStep = 0.0F;
 
         // Start delay is random in 0 to 999 inclusive. The delay step is fixed at 1000.
-        Integer delay = new SecureRandom().nextInt(1000);
-        builder.machine.delay = delay;
-
-        Integer delayStep = 1000;
-        builder.machine.delayStep = delayStep;
+        builder.machine.delay = new SecureRandom().nextInt(1000);
+        builder.machine.delayStep = 1000;
         // The spin callback gets this fragment and binding.
         builder.machine.callback = new SpinListener(this.fragment, binding);
 

@@ -38,17 +38,13 @@ public final class SlotMachineSetup extends kotlin.jvm.internal.Lambda implement
                 R.drawable.game_3_icon_3, R.drawable.game_3_icon_4};
         builder.machine.symbols.addAll(java.util.Arrays.asList(symbols));
 
-        Float initialSpeed = (float) 1;
-        builder.machine.initialSpeed = initialSpeed;
-        Float speedStep = 0.0f;
-        builder.machine.speedStep = speedStep;
+        builder.machine.initialSpeed = 1f;
+        builder.machine.speedStep = 0.0f;
         builder.machine.reversed = true;
         // The delay is drawn once, from 0 to 999, when this setup runs. It is not drawn again per
         // spin.
-        Integer delay = new SecureRandom().nextInt(1000);
-        builder.machine.delay = delay;
-        Integer delayStep = 1000;
-        builder.machine.delayStep = delayStep;
+        builder.machine.delay = new SecureRandom().nextInt(1000);
+        builder.machine.delayStep = 1000;
         // The finish callback receives this binding, so it acts on these views.
         builder.machine.callback = new SlotsFinishListener(this.fragment, binding);
 
