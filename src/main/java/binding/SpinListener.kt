@@ -15,30 +15,31 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
             val slotManagers = managers!!
 
             // Refill the balance when it runs low
-            if (fragment.viewModel.value.balance.value!! < 100) {
-                fragment.viewModel.value.balance.value = 10000
-                fragment.viewModel.value.bet.value = 150
+            val viewModel = PlayGame2Fragment.getViewModel(fragment)
+            if (viewModel.balance.value!! < 100) {
+                viewModel.balance.value = 10000
+                viewModel.bet.value = 150
             }
 
             // Each row runs in its own coroutine, started 100 ms apart, so checks overlap rather
             // than wait for one another.
-            for (index in 0 until 3) {
+            for (row in 0 until 3) {
                 fragment.lifecycleScope.launch {
                     // Row check across all reels
-                    val diagonalResults = mutableListOf<Int>()
+                    val rowResults = mutableListOf<Int>()
                     slotManagers.forEachIndexed { secondIndex, manager ->
-                        val itemDiagImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + index)
+                        val itemImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + row)
                         // Every visible cell must carry an Int tag here; a missing view or other
                         // tag throws.
-                        val itemResult = itemDiagImageView?.tag as Int
-                        diagonalResults.add(itemResult)
+                        val itemResult = itemImageView?.tag as Int
+                        rowResults.add(itemResult)
                         // Once all three reels are read, check whether they match
                         if (secondIndex == 2) {
-                            val filtered = diagonalResults.filter { it == itemResult }
+                            val filtered = rowResults.filter { it == itemResult }
                             if (filtered.size == 3) {
                                 delay(100)
                                 // Row matches pass 2; diagonal matches pass 3.
-                                fragment.viewModel.value.onMatch(2, itemResult)
+                                viewModel.onMatch(2, itemResult)
                             }
                         }
                     }

@@ -38,24 +38,20 @@ public final class SlotMachineSetup extends kotlin.jvm.internal.Lambda implement
                 R.drawable.game_3_icon_3, R.drawable.game_3_icon_4};
         builder.machine.symbols.addAll(java.util.Arrays.asList(symbols));
 
-        Float f = (float) 1;
-        builder.machine.initialSpeed = f;
-        Float f2 = 0.0f;
-        builder.machine.speedStep = f2;
+        builder.machine.initialSpeed = 1f;
+        builder.machine.speedStep = 0.0f;
         builder.machine.reversed = true;
         // The delay is drawn once, from 0 to 999, when this setup runs. It is not drawn again per
         // spin.
-        Integer nextInt = new SecureRandom().nextInt(1000);
-        builder.machine.delay = nextInt;
-        Integer num = 1000;
-        builder.machine.delayStep = num;
+        builder.machine.delay = new SecureRandom().nextInt(1000);
+        builder.machine.delayStep = 1000;
         // The finish callback receives this binding, so it acts on these views.
         builder.machine.callback = new SlotsFinishListener(this.fragment, binding);
 
         app.slots.SlotMachine machine = builder.build();
 
         // Настройка кликов по игровому полю
-        binding.spinIcon.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
+        binding.spinIconImageView.setOnClickListener(new PlayGameClickListener(this.fragment, machine, binding));
 
         return Unit.INSTANCE;
     }
