@@ -1,10 +1,10 @@
 package spiral.bit.dev.gamble.data.models.authorize
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckCodeResult(
-    @b_2("validity_param")
+    @SerializedName("validity_param")
     val isValid: Boolean,
 )

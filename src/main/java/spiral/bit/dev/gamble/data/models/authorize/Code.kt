@@ -1,18 +1,18 @@
 package spiral.bit.dev.gamble.data.models.authorize
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Code(
-    @b_2("code_param")
+    @SerializedName("code_param")
     val codeParam: String,
-    @b_2("appsflyer_id")
+    @SerializedName("appsflyer_id")
     val appsflyerId: String,
-    @b_2("advertising_id")
+    @SerializedName("advertising_id")
     val advertisingId: String,
-    @b_2("onesignal_id")
+    @SerializedName("onesignal_id")
     val oneSignalId: String,
-    @b_2("number")
+    @SerializedName("number")
     val phoneNumber: String,
 )

@@ -2,17 +2,17 @@ package spiral.bit.dev.gamble.data.models.configuration
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Slots(
-    @b_2("spin_button") val spinButtonLabel: String,
-    @b_2("balance_text") val balanceLabel: String,
-    @b_2("win_text") val winLabel: String,
-    @b_2("authorize_text") val authorizeLabel: String,
-    @b_2("support_caption_text") val supportCaption: String,
-    @b_2("demo_welcome_text") val demoWelcomeLabel: String,
-    @b_2("demo_available_after_auth_text") val demoLabelAfterAuth: String,
-    @b_2("min_rate_error_text") val minRateError: String,
-    @b_2("your_level_text") val yourLevelLabel: String,
+    @SerializedName("spin_button") val spinButtonLabel: String,
+    @SerializedName("balance_text") val balanceLabel: String,
+    @SerializedName("win_text") val winLabel: String,
+    @SerializedName("authorize_text") val authorizeLabel: String,
+    @SerializedName("support_caption_text") val supportCaption: String,
+    @SerializedName("demo_welcome_text") val demoWelcomeLabel: String,
+    @SerializedName("demo_available_after_auth_text") val demoLabelAfterAuth: String,
+    @SerializedName("min_rate_error_text") val minRateError: String,
+    @SerializedName("your_level_text") val yourLevelLabel: String,
 )

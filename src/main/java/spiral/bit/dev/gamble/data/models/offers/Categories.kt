@@ -2,10 +2,10 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Categories(
-    @b_2("categories")
+    @SerializedName("categories")
     val categories : List<Category>
 )

@@ -2,7 +2,7 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id has no key annotation and defaults to 0. Only titleText may be null.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as b_2
 @Keep
 data class Category(
     val id: Int = 0,
-    @b_2("title_text") val titleText: String? ,
-    @b_2("offers_list") val offersList: List<Offer>,
+    @SerializedName("title_text") val titleText: String? ,
+    @SerializedName("offers_list") val offersList: List<Offer>,
 )

@@ -2,7 +2,7 @@ package spiral.bit.dev.gamble.data.models.offers
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are var, so they can be reassigned later. id defaults to "none" when a constructor
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Keep
 data class Offer(
-    @b_2 ("id") var id: String = "none",
-    @b_2 ("background_image") var backgroundImage: String,
-    @b_2 ("foreground_image") var foregroundImage: String,
-    @b_2 ("emoji_icon") var emojiIcon: String,
-    @b_2 ("emoji_text") var emojiText: String,
-    @b_2 ("button_text") var buttonText: String
+    @SerializedName("id") var id: String = "none",
+    @SerializedName("background_image") var backgroundImage: String,
+    @SerializedName("foreground_image") var foregroundImage: String,
+    @SerializedName("emoji_icon") var emojiIcon: String,
+    @SerializedName("emoji_text") var emojiText: String,
+    @SerializedName("button_text") var buttonText: String
 )

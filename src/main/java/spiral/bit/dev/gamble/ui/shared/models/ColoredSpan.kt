@@ -1,14 +1,14 @@
 package spiral.bit.dev.gamble.ui.shared.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ColoredSpan(
-    @b_2("fr")
+    @SerializedName("fr")
     val beg: Int,
-    @b_2("t")
+    @SerializedName("t")
     val end: Int,
-    @b_2("c")
+    @SerializedName("c")
     val shade: String
 )

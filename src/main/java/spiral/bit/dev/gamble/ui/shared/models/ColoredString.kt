@@ -1,12 +1,12 @@
 package spiral.bit.dev.gamble.ui.shared.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ColoredString(
-    @b_2("tt")
+    @SerializedName("tt")
     val text: String,
-    @b_2("cs")
+    @SerializedName("cs")
     val colors: List<ColoredSpan>
 )
