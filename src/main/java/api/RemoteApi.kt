@@ -11,21 +11,21 @@ import spiral.bit.dev.gamble.data.models.configuration.Configuration
 import spiral.bit.dev.gamble.data.models.offers.Categories
 
 /**
- * The app's backend, relative to the base URL that RetrofitFactory sets. Every parameter named
- * code except that of checkCode is the full phone number; a null number drops the query parameter.
+ * The app's backend, relative to the base URL that RetrofitFactory sets. phone is the full phone
+ * number; a null number drops the query parameter.
  */
 interface RemoteApi {
     @GET("configuration")
     suspend fun getConfiguration(): Configuration
 
     @GET("action/current")
-    suspend fun getCurrentAction(@Query("number") code: String): Action
+    suspend fun getCurrentAction(@Query("number") phone: String): Action
 
     @GET("action/next")
-    suspend fun getNextAction(@Query("number") code: String?): Action
+    suspend fun getNextAction(@Query("number") phone: String?): Action
 
     @GET("offers")
-    suspend fun getOfferSections(@Query("number") code: String?): Categories
+    suspend fun getOfferSections(@Query("number") phone: String?): Categories
 
     @POST("code/check")
     suspend fun checkCode(@Body code: Code): CheckCodeResult

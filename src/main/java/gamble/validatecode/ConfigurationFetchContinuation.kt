@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
 
 internal suspend fun FlowCollector<Configuration?>.emitConfiguration(
-    repository: GamesRepository
+    repository: OffersRepository
 ) {
     // Failures are only logged, and only when they carry a message. Nothing is emitted, not even
     // null.

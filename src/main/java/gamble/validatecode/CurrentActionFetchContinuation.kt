@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import spiral.bit.dev.gamble.data.models.authorize.Action
 
 internal suspend fun FlowCollector<Action?>.emitCurrentAction(
-    repository: GamesRepository,
-    code: String
+    repository: OffersRepository,
+    phone: String
 ) {
     // On failure nothing reaches the collector. The error is logged only when it has a localized
     // message.
-    runCatching { repository.remoteApi.getCurrentAction(code) }
+    runCatching { repository.remoteApi.getCurrentAction(phone) }
         .onSuccess { emit(it) }
         .onFailure { e ->
             e.localizedMessage?.let { message ->

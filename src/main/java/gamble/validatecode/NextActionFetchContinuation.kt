@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import spiral.bit.dev.gamble.data.models.authorize.Action
 
 internal suspend fun FlowCollector<Action?>.emitNextAction(
-    repository: GamesRepository,
-    code: String?
+    repository: OffersRepository,
+    phone: String?
 ) {
-    // code may be null and is passed on unchanged. Failures emit nothing and are only logged.
-    runCatching { repository.remoteApi.getNextAction(code) }
+    // phone may be null and is passed on unchanged. Failures emit nothing and are only logged.
+    runCatching { repository.remoteApi.getNextAction(phone) }
         .onSuccess { emit(it) }
         .onFailure { e ->
             e.localizedMessage?.let { message ->

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import spiral.bit.dev.gamble.data.models.offers.Categories
 
 internal suspend fun FlowCollector<Categories?>.emitOfferSections(
-    repository: GamesRepository,
-    code: String?
+    repository: OffersRepository,
+    phone: String?
 ) {
-    // code may be null and is passed on unchanged. Failures emit nothing, so the collector sees an
+    // phone may be null and is passed on unchanged. Failures emit nothing, so the collector sees an
     // empty flow.
-    runCatching { repository.remoteApi.getOfferSections(code) }
+    runCatching { repository.remoteApi.getOfferSections(phone) }
         .onSuccess { emit(it) }
         .onFailure { e ->
             e.localizedMessage?.let { message ->

@@ -8,17 +8,11 @@ import spiral.bit.dev.gamble.data.models.authorize.Action
 import spiral.bit.dev.gamble.data.models.authorize.CheckCodeResult
 import spiral.bit.dev.gamble.data.models.offers.Categories
 
-/** The emit helpers name the repository GamesRepository. */
-typealias GamesRepository = OffersRepository
-
 /**
  * The backend's calls as flows. Each flow emits at most one value: a failed request emits nothing
  * and is only logged. Actions are stamped with their time of receipt, which their cooldown counts from.
  */
-class OffersRepository(val api: RemoteApi) {
-    val remoteApi: RemoteApi
-        get() = api
-
+class OffersRepository(val remoteApi: RemoteApi) {
     fun fetchCurrentAction(phone: String): Flow<Action?> =
         flow { emitCurrentAction(this@OffersRepository, phone) }.onEach { it?.receivedAt = System.currentTimeMillis() }
 

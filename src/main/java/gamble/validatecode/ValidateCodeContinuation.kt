@@ -19,7 +19,7 @@ class ValidateCodeContinuation(
      */
     suspend operator fun invoke(collector: FlowCollector<CheckCodeResult>) {
         runCatching {
-            repository.api
+            repository.remoteApi
                 .checkCode(
                     code =
                     Code(

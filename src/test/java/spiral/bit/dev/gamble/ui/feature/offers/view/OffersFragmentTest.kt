@@ -56,7 +56,7 @@ class OffersFragmentTest {
             repository.fetchCurrentAction(phone).first()
             val code = backend.codes(phone).single()
             assertTrue(repository.validateCode(code, "af", "ad", "os", phone).first().isValid)
-            val config = repository.api.getConfiguration()
+            val config = repository.remoteApi.getConfiguration()
             supportUrl = config.supportUrl
             val prefs = activity.getSharedPreferences(activity.getString(R.string.app_prefs_key), Context.MODE_PRIVATE)
             prefs.edit().putString(ConfigurationReader.CONFIG_KEY, Gson().toJson(config)).commit()
