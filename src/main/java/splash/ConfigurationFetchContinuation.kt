@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flow
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
 
 internal suspend fun SplashViewModel.fetchConfiguration() {
-    // A failed request emits nothing, so liveData is set to null.
+    // A failed request emits nothing, so configuration is set to null.
     flow<Configuration?> { emitConfiguration(repository) }.firstOrNull().also { result ->
-        liveData.value = result
+        configuration.value = result
     }
 }

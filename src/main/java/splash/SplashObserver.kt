@@ -22,11 +22,11 @@ class SplashObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            // A null action is ignored. The authorized flag is set before the session store
+            // A null action is ignored. The authorized flag is set before the action handler
             // handles the action.
             0 -> (value as Action?)?.let { action ->
                 fragment.splashViewModel.authorized = action.isAuthorized
-                fragment.sessionStore.value.handle(action, fragment.getPreferences())
+                fragment.actionHandler.value.handle(action, fragment.getPreferences())
             }
             1 -> {
                 val app = (fragment.requireActivity().application as BaseApp)
@@ -48,7 +48,7 @@ class SplashObserver(
                     // This copies the latched local flag, not config.accessible itself.
                     fragment.splashViewModel.accessible = fragment.localAllowed
 
-                    val configurationService = fragment.configurationReader.value
+                    val configurationReader = fragment.configurationReader.value
                     fragment.getPreferences().edit()
                         .putString("config_gson", Gson().toJson(config))
                         .apply()

@@ -15,7 +15,7 @@ import spiral.bit.dev.gamble.data.models.configuration.Configuration
  * picked.
  */
 class SplashViewModel(val repository: OffersRepository) : ViewModel() {
-    val liveData = MutableLiveData<Configuration?>()
+    val configuration = MutableLiveData<Configuration?>()
     val action = MutableLiveData<Action?>()
     val events = MutableLiveData<SplashEvent?>()
     var authorized = false
@@ -27,12 +27,12 @@ class SplashViewModel(val repository: OffersRepository) : ViewModel() {
 
     suspend fun route(phone: String?) {
         fetchConfiguration()
-        if (liveData.value != null && phone != null) {
+        if (configuration.value != null && phone != null) {
             action.value = repository.fetchCurrentAction(phone).firstOrNull()
         }
         // A failed request leads to registration.
         events.value = when {
-            phone == null || liveData.value == null || action.value == null -> SplashEvent.RegistrationEvent
+            phone == null || configuration.value == null || action.value == null -> SplashEvent.RegistrationEvent
             !authorized -> SplashEvent.EnterCodeEvent
             accessible -> SplashEvent.OffersEvent
             else -> SplashEvent.GamesPlayerEvent

@@ -29,7 +29,7 @@ class SplashViewModelTest {
     private fun route(phone: String?, localAllowed: Boolean = true): SplashEvent? {
         val viewModel = backend.koin.get<SplashViewModel>()
         viewModel.action.observeForever { action -> action?.let { viewModel.authorized = it.isAuthorized } }
-        viewModel.liveData.observeForever { config -> config?.let { viewModel.accessible = localAllowed } }
+        viewModel.configuration.observeForever { config -> config?.let { viewModel.accessible = localAllowed } }
         runBlocking { viewModel.route(phone) }
         return viewModel.events.value
     }

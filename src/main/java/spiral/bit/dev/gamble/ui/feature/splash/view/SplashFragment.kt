@@ -26,7 +26,7 @@ class SplashFragment : ViewBindingFragment<FragmentSplashBinding>({ inflater, _,
     PreferencesProvider {
 
     val splashViewModel: SplashViewModel by viewModel()
-    val sessionStore: Lazy<ActionHandler> = inject()
+    val actionHandler: Lazy<ActionHandler> = inject()
     val configurationReader: Lazy<ConfigurationReader> = inject()
 
     /** Set once a configuration allowed access; it stays set. */
@@ -40,7 +40,7 @@ class SplashFragment : ViewBindingFragment<FragmentSplashBinding>({ inflater, _,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         splashViewModel.action.observe(viewLifecycleOwner, SplashObserver(this, 0))
-        splashViewModel.liveData.observe(viewLifecycleOwner, SplashObserver(this, 1))
+        splashViewModel.configuration.observe(viewLifecycleOwner, SplashObserver(this, 1))
         splashViewModel.events.observe(viewLifecycleOwner, SplashObserver(this, 2))
         timer = object : CountDownTimer(PROGRESS_MILLIS, PROGRESS_MILLIS / 100) {
             override fun onTick(millisUntilFinished: Long) {
