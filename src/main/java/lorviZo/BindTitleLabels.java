@@ -32,8 +32,8 @@ public final class BindTitleLabels extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
-        TextView textView = binding.titleLabelTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "titleLabelTextView");
+        TextView titleLabelTextView = binding.titleLabelTextView;
+        Intrinsics.checkNotNullExpressionValue(titleLabelTextView, "titleLabelTextView");
         EnterCodeFragment enterCodeFragment = this.fragment;
         Action action = enterCodeFragment.action;
         // Every read of fragment.action needs it to be set. If it is not, this throws an
@@ -41,19 +41,19 @@ public final class BindTitleLabels extends Lambda implements Function1 {
         if (action != null) {
             // The title includes the full phone number, and setFormattedText renders any
             // formatting it contains.
-            Extensions.setFormattedText(textView, action.title(EnterCodeFragment.getFullPhoneNumber2(enterCodeFragment)));
-            TextView textView2 = binding.subtitleLabelTextView;
+            Extensions.setFormattedText(titleLabelTextView, action.title(EnterCodeFragment.getFullPhoneNumber(enterCodeFragment)));
+            TextView subtitleLabelTextView = binding.subtitleLabelTextView;
             Action action2 = this.fragment.action;
             if (action2 != null) {
-                textView2.setText(action2.getSubtitleText());
-                TextView textView3 = binding.changeNumberTextView;
+                subtitleLabelTextView.setText(action2.getSubtitleText());
+                TextView changeNumberTextView = binding.changeNumberTextView;
                 Action action3 = this.fragment.action;
                 if (action3 != null) {
-                    textView3.setText(action3.getChangeNumberCaption());
-                    Button button = binding.recallTextView;
+                    changeNumberTextView.setText(action3.getChangeNumberCaption());
+                    Button recallTextView = binding.recallTextView;
                     Action action4 = this.fragment.action;
                     if (action4 != null) {
-                        button.setText(action4.getNextActionText());
+                        recallTextView.setText(action4.getNextActionText());
                         binding.getAccessButton.setText(this.fragment.getConfiguration().getLocale().getButtonLabel());
                         Action action5 = this.fragment.action;
                         if (action5 == null) {

@@ -51,12 +51,12 @@ public final class CodeTextWatcher implements TextWatcher {
             if (deviceState == null || (oneSignalId = deviceState.getUserId()) == null) {
                 oneSignalId = "none";
             }
-            String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(this.fragment);
+            String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(this.fragment);
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+            Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
             // The check runs in viewModelScope, so it continues while the view model lives; its
             // result comes back through the observers.
-            HandleCodeCoroutineKt.launchHandleCode(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber2);
+            HandleCodeCoroutineKt.launchHandleCode(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber);
         }
     }
 

@@ -39,11 +39,11 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         // field.
         fragmentEnterCodeBinding.enterCodeEditText.setText("");
         EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
-        String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(enterCodeFragment);
+        String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(enterCodeFragment);
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+        Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
         // The new action comes back through EnterCodeObserver kind 0, which stores it and restarts
         // the countdown.
-        GetNextActionCoroutineKt.launchGetNextAction(viewModel, fullPhoneNumber2);
+        GetNextActionCoroutineKt.launchGetNextAction(viewModel, fullPhoneNumber);
     }
 }

@@ -52,7 +52,7 @@ public final class EnterCodeObserver implements Observer {
                     // The action is stored before the bindings below run, so anything that reads
                     // fragment.action gets the new one.
                     enterCodeFragment.action = action;
-                    ((ActionHandler) enterCodeFragment.actionRepositoryLazy.getValue()).handle(action, enterCodeFragment.getPreferences());
+                    ((ActionHandler) enterCodeFragment.actionHandler.getValue()).handle(action, enterCodeFragment.getPreferences());
                     // This restarts the recall countdown for the new action.
                     SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
                     SnackbarUtils.withBinding(enterCodeFragment, new BindFragmentViews(enterCodeFragment));

@@ -26,11 +26,11 @@ class EnterCodeViewModel(
     /**
      * Rendezvous channel, so trySend drops the state when no collector is waiting.
      */
-    val actionChannel = Channel<EnterCodeState>()
+    val stateChannel = Channel<EnterCodeState>()
     /**
      * Each state is delivered once; collection runs while the LiveData has active observers.
      */
-    val uiStates = actionChannel.receiveAsFlow().asLiveData()
+    val uiStates = stateChannel.receiveAsFlow().asLiveData()
 
     /**
      * Runs on Dispatchers.IO, so a caller on the main thread is not blocked by the lookup.

@@ -15,7 +15,7 @@ suspend fun handleCode(
 ) {
     val advertisingId = viewModel.fetchAdvertisingId(activity)
     // Sent before validation starts, and dropped if nothing is collecting.
-    viewModel.actionChannel.trySend(
+    viewModel.stateChannel.trySend(
         EnterCodeViewModel.EnterCodeState.Verified
     )
     // Must resume on the main thread, because setting value asserts it.

@@ -28,10 +28,10 @@ public final class ShowChangeNumberDialog extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // requireContext() throws if the fragment is no longer attached, so this must run while it
         // is attached.
-        AlertDialog.Builder message = new AlertDialog.Builder(this.fragment.requireContext()).setTitle(this.fragment.getConfiguration().getLocale().getDialog().getNext().getTitle()).setMessage(this.fragment.getConfiguration().getLocale().getDialog().getNext().getMessage());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext()).setTitle(this.fragment.getConfiguration().getLocale().getDialog().getNext().getTitle()).setMessage(this.fragment.getConfiguration().getLocale().getDialog().getNext().getMessage());
         String yesLabel = this.fragment.getConfiguration().getLocale().getDialog().getNext().getYesLabel();
         EnterCodeFragment enterCodeFragment = this.fragment;
-        message.setPositiveButton(yesLabel, new ConfirmChangeNumberListener(enterCodeFragment, binding)).setNegativeButton(this.fragment.getConfiguration().getLocale().getDialog().getNext().getNoLabel(), DismissDialogListener.INSTANCE).create().show();
+        builder.setPositiveButton(yesLabel, new ConfirmChangeNumberListener(enterCodeFragment, binding)).setNegativeButton(this.fragment.getConfiguration().getLocale().getDialog().getNext().getNoLabel(), DismissDialogListener.INSTANCE).create().show();
         return Unit.INSTANCE;
     }
 }

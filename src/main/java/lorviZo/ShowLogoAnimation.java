@@ -26,9 +26,9 @@ public final class ShowLogoAnimation extends Lambda implements Function1 {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         binding.logoImageView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.slide_in_top));
-        View imageView = binding.logoImageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "logoImageView");
-        imageView.setVisibility(0);
+        View logoImageView = binding.logoImageView;
+        Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
+        logoImageView.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

@@ -29,15 +29,15 @@ public final class ShowRecallBinding extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
-        View progressBar = binding.loadingProgressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "loadingProgressBar");
+        View loadingProgressBar = binding.loadingProgressBar;
+        Intrinsics.checkNotNullExpressionValue(loadingProgressBar, "loadingProgressBar");
         // GONE (8) removes the progress bar from the layout.
-        progressBar.setVisibility(8);
+        loadingProgressBar.setVisibility(8);
         binding.recallTextView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.alpha_show));
-        View textView = binding.recallTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "recallTextView");
+        View recallTextView = binding.recallTextView;
+        Intrinsics.checkNotNullExpressionValue(recallTextView, "recallTextView");
         // VISIBLE (0) shows the recall button after its fade-in starts.
-        textView.setVisibility(0);
+        recallTextView.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

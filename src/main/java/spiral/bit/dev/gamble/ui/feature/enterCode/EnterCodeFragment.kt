@@ -41,7 +41,7 @@ class EnterCodeFragment :
     val globalAction: Action get() = action ?: throw UninitializedPropertyAccessException("globalAction")
 
     @JvmField
-    val actionRepositoryLazy: Lazy<ActionHandler> = inject()
+    val actionHandler: Lazy<ActionHandler> = inject()
     val viewModel: EnterCodeViewModel by viewModel()
     private val configurationReader: ConfigurationReader by inject()
     val configuration: Configuration by lazy { configurationReader.read(getPreferences()) }
@@ -66,7 +66,7 @@ class EnterCodeFragment :
         SnackbarUtils.withBinding(this, EnterCodeBindingInit(this))
         SnackbarUtils.withBinding(this) { BindClickListeners(this).invoke(it) }
         // The action that the splash or registration screen stored comes first.
-        actionRepositoryLazy.value.read(sharedPreferences)?.let { EnterCodeObserver(this, 0).onChanged(it) }
+        actionHandler.value.read(sharedPreferences)?.let { EnterCodeObserver(this, 0).onChanged(it) }
         viewModel.mutableAction.observe(viewLifecycleOwner, EnterCodeObserver(this, 0))
         keyboardVisibility.observe(viewLifecycleOwner, EnterCodeObserver(this, 1))
         viewModel.mutableCheckResult.observe(viewLifecycleOwner, EnterCodeObserver(this, 2))
@@ -90,6 +90,6 @@ class EnterCodeFragment :
             arrayOf(EnterCodeFragment::fullPhoneNumber, EnterCodeFragment::isUserLocalAuthorized, EnterCodeFragment::localAllowed)
 
         @JvmStatic
-        fun getFullPhoneNumber2(fragment: EnterCodeFragment): String = fragment.fullPhoneNumber as String
+        fun getFullPhoneNumber(fragment: EnterCodeFragment): String = fragment.fullPhoneNumber as String
     }
 }
