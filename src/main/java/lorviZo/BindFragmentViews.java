@@ -2,7 +2,6 @@ package lorviZo;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,6 @@ public final class BindFragmentViews extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FragmentEnterCodeBinding) obj, "$this$binding");
         EnterCodeFragment enterCodeFragment = this.fragment;
-        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         Objects.requireNonNull(enterCodeFragment);
         // This must run only after fragment.action is set. Otherwise BindTitleLabels throws and
         // the underline step never runs.

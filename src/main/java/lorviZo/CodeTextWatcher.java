@@ -11,7 +11,6 @@ import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -38,7 +37,6 @@ public final class CodeTextWatcher implements TextWatcher {
         // deleted, then retyped is sent twice.
         if (notEmpty && code.length() == 4) {
             EnterCodeFragment enterCodeFragment = this.fragment;
-            KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
             EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
             FragmentActivity activity = this.fragment.requireActivity();
             String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this.fragment.requireContext());

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         FragmentEnterCodeBinding fragmentEnterCodeBinding = this.binding;
         Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentEnterCodeBinding, "$this_binding");
-        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         // The loading bar shown here is hidden by ShowRecallBinding when the new action or a check
         // result arrives.
         SnackbarUtils.withBinding(enterCodeFragment, new ShowLoadingProgress(enterCodeFragment));

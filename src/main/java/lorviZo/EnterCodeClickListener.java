@@ -2,7 +2,6 @@ package lorviZo;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.data.models.authorize.Action;
@@ -26,7 +25,6 @@ public final class EnterCodeClickListener implements View.OnClickListener {
             case 0:
                 EnterCodeFragment enterCodeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
-                KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
                 // Idle makes EnterCodeObserver open the change-phone dialog.
                 enterCodeFragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Idle.INSTANCE);
                 return;

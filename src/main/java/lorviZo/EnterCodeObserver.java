@@ -7,7 +7,6 @@ import com.pinup.maquinas.caca.niqueis.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ActionHandler;
 import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
 import keyboard.KeyboardVisibility;
@@ -41,7 +40,6 @@ public final class EnterCodeObserver implements Observer {
             case 0:
                 EnterCodeFragment enterCodeFragment = this.fragment;
                 Action action = (Action) obj;
-                KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
                 // ShowRecallBinding also hides the loading bar, which
                 // ConfirmChangeNumberListener shows while the next action is fetched.
@@ -52,7 +50,7 @@ public final class EnterCodeObserver implements Observer {
                     // The action is stored before the bindings below run, so anything that reads
                     // fragment.action gets the new one.
                     enterCodeFragment.action = action;
-                    ((ActionHandler) enterCodeFragment.actionHandler.getValue()).handle(action, enterCodeFragment.getPreferences());
+                    enterCodeFragment.actionHandler.getValue().handle(action, enterCodeFragment.getPreferences());
                     // This restarts the recall countdown for the new action.
                     SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
                     SnackbarUtils.withBinding(enterCodeFragment, new BindFragmentViews(enterCodeFragment));
@@ -62,7 +60,6 @@ public final class EnterCodeObserver implements Observer {
             case 1:
                 EnterCodeFragment enterCodeFragment2 = this.fragment;
                 KeyboardVisibility keyboardVisibility = (KeyboardVisibility) obj;
-                KProperty[] valueSourceArr2 = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment2, "this$0");
                 // The logo is hidden while the keyboard is up and shown again when it closes.
                 if (keyboardVisibility.visible) {
@@ -75,7 +72,7 @@ public final class EnterCodeObserver implements Observer {
             case 2:
                 EnterCodeFragment enterCodeFragment3 = this.fragment;
                 CheckCodeResult checkCodeResult = (CheckCodeResult) obj;
-                KProperty[] valueSourceArr3 = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] propertyDelegates = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment3, "this$0");
                 // This runs before the null check, so the loading bar is hidden even when the
                 // result is null.
@@ -89,10 +86,10 @@ public final class EnterCodeObserver implements Observer {
                     }
                     // PROPERTY_DELEGATES[1] backs the authorized flag and [2] backs the allowed
                     // flag, so the indexes must match the delegate order.
-                    enterCodeFragment3.isUserLocalAuthorizedDelegate.setValue(enterCodeFragment3, valueSourceArr3[1], Boolean.TRUE);
+                    enterCodeFragment3.isUserLocalAuthorizedDelegate.setValue(enterCodeFragment3, propertyDelegates[1], Boolean.TRUE);
                     // Loading and Success are handled by the state branch below. Loading opens the
                     // offers screen and Success opens the games player.
-                    if (((Boolean) enterCodeFragment3.localAllowedDelegate.getValue(enterCodeFragment3, valueSourceArr3[2])).booleanValue()) {
+                    if (enterCodeFragment3.localAllowedDelegate.getValue(enterCodeFragment3, propertyDelegates[2])) {
                         SoftKeyboardListener.hideKeyboard(enterCodeFragment3.requireView());
                         enterCodeFragment3.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Loading.INSTANCE);
                         return;
@@ -105,7 +102,6 @@ public final class EnterCodeObserver implements Observer {
             default:
                 EnterCodeFragment enterCodeFragment4 = this.fragment;
                 EnterCodeViewModel.EnterCodeState enterCodeState = (EnterCodeViewModel.EnterCodeState) obj;
-                KProperty[] valueSourceArr4 = EnterCodeFragment.PROPERTY_DELEGATES;
                 Intrinsics.checkNotNullParameter(enterCodeFragment4, "this$0");
                 // Only Idle, Loading and Success reach navigate(). Failure and Verified act on the
                 // current screen, and Initial or any other state does nothing.

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.reflect.KProperty;
-
 import spiral.bit.dev.gamble.databinding.FragmentEnterCodeBinding;
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
 
@@ -32,7 +30,6 @@ public final class ShowInvalidCode extends Lambda implements Function1 {
         binding.enterCodeEditText.setText("");
         EditText editText = binding.enterCodeEditText;
         EnterCodeFragment enterCodeFragment = this.fragment;
-        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         editText.setError(enterCodeFragment.getConfiguration().getLocale().getDialogs().getErrors().getInvalidCode());
         return Unit.INSTANCE;
     }
