@@ -1,5 +1,6 @@
 package lorviZo;
 
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -65,9 +66,9 @@ public final class BindTitleLabels extends Lambda implements Function1 {
                             SnackbarUtils.withBinding(enterCodeFragment2, new LaunchCodeBinding(enterCodeFragment2));
                             // The grey matches EnterCodeClickListener, which ignores recall taps
                             // until the cooldown has passed.
-                            binding.recallTextView.setTextColor(-12303292);
+                            binding.recallTextView.setTextColor(Color.DKGRAY);
                         } else {
-                            binding.recallTextView.setTextColor(-1);
+                            binding.recallTextView.setTextColor(Color.WHITE);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("globalAction");

@@ -32,7 +32,7 @@ public final class HideLogoAnimation extends Lambda implements Function1 {
         View logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
         // GONE (8) makes the logo give up its layout space, not just become invisible.
-        logoImageView.setVisibility(8);
+        logoImageView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

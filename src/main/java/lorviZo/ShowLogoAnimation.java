@@ -28,7 +28,7 @@ public final class ShowLogoAnimation extends Lambda implements Function1 {
         binding.logoImageView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.slide_in_top));
         View logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(0);
+        logoImageView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

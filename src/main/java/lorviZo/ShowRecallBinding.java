@@ -32,12 +32,12 @@ public final class ShowRecallBinding extends Lambda implements Function1 {
         View loadingProgressBar = binding.loadingProgressBar;
         Intrinsics.checkNotNullExpressionValue(loadingProgressBar, "loadingProgressBar");
         // GONE (8) removes the progress bar from the layout.
-        loadingProgressBar.setVisibility(8);
+        loadingProgressBar.setVisibility(View.GONE);
         binding.recallTextView.startAnimation(AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.alpha_show));
         View recallTextView = binding.recallTextView;
         Intrinsics.checkNotNullExpressionValue(recallTextView, "recallTextView");
         // VISIBLE (0) shows the recall button after its fade-in starts.
-        recallTextView.setVisibility(0);
+        recallTextView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

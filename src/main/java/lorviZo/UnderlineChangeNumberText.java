@@ -1,5 +1,7 @@
 package lorviZo;
 
+import android.graphics.Paint;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +23,8 @@ public final class UnderlineChangeNumberText extends Lambda implements Function1
     public Object invoke(Object obj) {
         FragmentEnterCodeBinding binding = (FragmentEnterCodeBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, added to the flags the text already has
-        binding.changeNumberTextView.setPaintFlags(binding.changeNumberTextView.getPaintFlags() | 8);
+        // The underline flag is added to the flags the text already has.
+        binding.changeNumberTextView.setPaintFlags(binding.changeNumberTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         return Unit.INSTANCE;
     }
 }

@@ -53,14 +53,14 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         // The payload list is only null-checked; full and partial updates bind the same way.
         Intrinsics.checkNotNullParameter((List) it, "it");
 
-        // The whole emoji block is hidden only when both icon and text are empty; 8 is View.GONE.
-        // 0 is View.VISIBLE: a reused row shows what a former offer hid.
-        binding.itemEmojiLayout.setVisibility(0);
+        // The whole emoji block is hidden only when both icon and text are empty.
+        // A reused row shows what a former offer hid.
+        binding.itemEmojiLayout.setVisibility(View.VISIBLE);
         if (adapter.getItem().offer.getEmojiIcon().length() == 0) {
             if (adapter.getItem().offer.getEmojiText().length() == 0) {
                 View itemEmojiLayout = binding.itemEmojiLayout;
                 Intrinsics.checkNotNullExpressionValue(itemEmojiLayout, "itemEmojiLayout");
-                itemEmojiLayout.setVisibility(8);
+                itemEmojiLayout.setVisibility(View.GONE);
 
             }
         }
@@ -68,11 +68,11 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         // Without an icon only the background text view is hidden.
         if (adapter.getItem().offer.getEmojiIcon().length() > 0) {
             binding.emojiBackgroundTextView.setText(adapter.getItem().offer.getEmojiIcon());
-            binding.emojiBackgroundTextView.setVisibility(0);
+            binding.emojiBackgroundTextView.setVisibility(View.VISIBLE);
         } else {
             View emojiBackgroundTextView = binding.emojiBackgroundTextView;
             Intrinsics.checkNotNullExpressionValue(emojiBackgroundTextView, "emojiBackgroundTextView");
-            emojiBackgroundTextView.setVisibility(8);
+            emojiBackgroundTextView.setVisibility(View.GONE);
 
         }
 
@@ -83,10 +83,10 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
 
         if (whereClause != 0) {
             emojiTitleTextView.setText(adapter.getItem().offer.getEmojiText());
-            emojiTitleTextView.setVisibility(0);
+            emojiTitleTextView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.checkNotNullExpressionValue(emojiTitleTextView, "emojiTitleTextView");
-            emojiTitleTextView.setVisibility(8);
+            emojiTitleTextView.setVisibility(View.GONE);
         }
 
         binding.offerButtonPlay.setText(adapter.getItem().offer.getButtonText());

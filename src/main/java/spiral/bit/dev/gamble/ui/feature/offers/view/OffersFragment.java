@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.offers.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -199,7 +200,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
 
         @Override
         public Object invoke() {
-            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), 0);
+            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), Context.MODE_PRIVATE);
         }
     }
 }
