@@ -14,8 +14,6 @@ import kotlin.jvm.internal.Lambda;
 
 import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
  * Sets up an offer row holder: click listeners on the root and the play button, then the delegate
  * that runs on each bind.
@@ -29,14 +27,12 @@ public final class OfferAdapterDelegate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object adapterDelegateViewBinding) {
+    public Object invoke(Object obj) {
 
-        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
 
-        ViewBinding viewBinding = holder.getBinding();
-        Function1<OfferItemUI, Unit> onClick = this.onClick;
-        ItemOfferBinding binding = (ItemOfferBinding) viewBinding;
+        ItemOfferBinding binding = (ItemOfferBinding) holder.getBinding();
 
         binding.rootLayout.setOnClickListener(new GameClickListener(onClick, holder, 1));
         binding.offerButtonPlay.setOnClickListener(new GameClickListener(onClick, holder, 2));

@@ -33,16 +33,16 @@ import spiral.bit.dev.gamble.databinding.ItemOfferBinding;
  * holder shows the new offer.
  */
 public final class OfferBindingDelegate extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<OfferItemUI, ItemOfferBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<OfferItemUI, ItemOfferBinding> holder;
 
     public final ItemOfferBinding binding;
 
     /** One background target for the holder, so a rebind clears the load still running for it. */
     public final OfferImageTarget backgroundTarget;
 
-    public OfferBindingDelegate(AdapterDelegateViewBindingViewHolder<OfferItemUI, ItemOfferBinding> adapter, ItemOfferBinding binding) {
+    public OfferBindingDelegate(AdapterDelegateViewBindingViewHolder<OfferItemUI, ItemOfferBinding> holder, ItemOfferBinding binding) {
         super(1);
-        this.adapter = adapter;
+        this.holder = holder;
         this.binding = binding;
         this.backgroundTarget = new OfferImageTarget(binding);
     }
@@ -56,8 +56,8 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         // The whole emoji block is hidden only when both icon and text are empty.
         // A reused row shows what a former offer hid.
         binding.itemEmojiLayout.setVisibility(View.VISIBLE);
-        if (adapter.getItem().offer.getEmojiIcon().length() == 0) {
-            if (adapter.getItem().offer.getEmojiText().length() == 0) {
+        if (holder.getItem().offer.getEmojiIcon().length() == 0) {
+            if (holder.getItem().offer.getEmojiText().length() == 0) {
                 View itemEmojiLayout = binding.itemEmojiLayout;
                 Intrinsics.checkNotNullExpressionValue(itemEmojiLayout, "itemEmojiLayout");
                 itemEmojiLayout.setVisibility(View.GONE);
@@ -66,8 +66,8 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         }
 
         // Without an icon only the background text view is hidden.
-        if (adapter.getItem().offer.getEmojiIcon().length() > 0) {
-            binding.emojiBackgroundTextView.setText(adapter.getItem().offer.getEmojiIcon());
+        if (holder.getItem().offer.getEmojiIcon().length() > 0) {
+            binding.emojiBackgroundTextView.setText(holder.getItem().offer.getEmojiIcon());
             binding.emojiBackgroundTextView.setVisibility(View.VISIBLE);
         } else {
             View emojiBackgroundTextView = binding.emojiBackgroundTextView;
@@ -77,72 +77,71 @@ public final class OfferBindingDelegate extends Lambda implements Function1 {
         }
 
         // 1 when the offer has emoji text, otherwise 0.
-        int whereClause = adapter.getItem().offer.getEmojiText().length() > 0 ? 1 : 0;
+        int hasEmojiText = holder.getItem().offer.getEmojiText().length() > 0 ? 1 : 0;
 
         TextView emojiTitleTextView = binding.emojiTitleTextView;
 
-        if (whereClause != 0) {
-            emojiTitleTextView.setText(adapter.getItem().offer.getEmojiText());
+        if (hasEmojiText != 0) {
+            emojiTitleTextView.setText(holder.getItem().offer.getEmojiText());
             emojiTitleTextView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.checkNotNullExpressionValue(emojiTitleTextView, "emojiTitleTextView");
             emojiTitleTextView.setVisibility(View.GONE);
         }
 
-        binding.offerButtonPlay.setText(adapter.getItem().offer.getButtonText());
+        binding.offerButtonPlay.setText(holder.getItem().offer.getButtonText());
 
         // The background loads as a Bitmap into a custom target because it goes onto the view's
         // background, which an ImageView target would not set.
         RequestManager backgroundManager = Glide.with(binding.rootLayout);
         Objects.requireNonNull(backgroundManager);
-        RequestBuilder<Bitmap> backgroundRequest = backgroundManager.asBitmap().load(adapter.getItem().offer.getBackgroundImage());
-        OfferImageTarget backgroundTarget = this.backgroundTarget;
+        RequestBuilder<Bitmap> backgroundRequest = backgroundManager.asBitmap().load(holder.getItem().offer.getBackgroundImage());
         // Results arrive on the main thread, where views may be changed.
-        backgroundRequest.into(backgroundTarget);
+        backgroundRequest.into(this.backgroundTarget);
 
         ImageView imageView = binding.foregroundOfferImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "foregroundOfferImageView");
-        String foregroundOfferImageView = adapter.getItem().offer.getForegroundImage();
+        String imageUri = holder.getItem().offer.getForegroundImage();
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        Intrinsics.checkNotNullParameter(foregroundOfferImageView, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         RequestManager foregroundManager = Glide.with(imageView);
         Objects.requireNonNull(foregroundManager);
-        RequestBuilder<Drawable> requestBuilder = foregroundManager.load(foregroundOfferImageView);
+        RequestBuilder<Drawable> requestBuilder = foregroundManager.load(imageUri);
         Objects.requireNonNull(requestBuilder);
 
         // Throws when called off the main thread.
         Util.assertMainThread();
 
         // Pick the transformation that matches the view's scale type
-        BaseRequestOptions<?> thumbSizeMultiplier;
+        BaseRequestOptions<?> requestOptions;
         // The transformation is applied to a clone, so requestBuilder's own options stay
         // unchanged. Scale types not listed keep requestBuilder as it is.
         if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterCrop();
+                    requestOptions = requestBuilder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterInside();
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    thumbSizeMultiplier = requestBuilder.clone().optionalFitCenter();
+                    requestOptions = requestBuilder.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
                     // FIT_XY also gets CenterInside with the scale-only flag.
-                    thumbSizeMultiplier = requestBuilder.clone().optionalCenterInside();
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 default:
-                    thumbSizeMultiplier = requestBuilder;
+                    requestOptions = requestBuilder;
             }
         } else {
-            thumbSizeMultiplier = requestBuilder;
+            requestOptions = requestBuilder;
         }
 
-        // Loads with thumbSizeMultiplier's options, which may be the transformed clone.
-        requestBuilder.apply(thumbSizeMultiplier).into(new DrawableImageViewTarget(imageView));
+        // Loads with requestOptions, which may be the transformed clone.
+        requestBuilder.apply(requestOptions).into(new DrawableImageViewTarget(imageView));
 
 
         return Unit.INSTANCE;

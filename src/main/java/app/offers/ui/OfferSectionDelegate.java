@@ -24,11 +24,11 @@ public final class OfferSectionDelegate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
-        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemOfferSectionBinding binding = (ItemOfferSectionBinding) adapterDelegateViewBinding.getBinding();
-        adapterDelegateViewBinding.bind(new OfferSectionBinder(adapterDelegateViewBinding, binding));
+    public Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        ItemOfferSectionBinding binding = (ItemOfferSectionBinding) holder.getBinding();
+        holder.bind(new OfferSectionBinder(holder, binding));
         return Unit.INSTANCE;
     }
 }

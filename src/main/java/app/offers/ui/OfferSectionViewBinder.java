@@ -25,13 +25,13 @@ public final class OfferSectionViewBinder extends Lambda implements Function2 {
      * and the adapter attaches the view. Null inflater or container throws.
      */
     @Override
-    public Object invoke(Object o, Object o1) {
-        LayoutInflater inflater = (LayoutInflater) o;
-        ViewGroup container = (ViewGroup) o1;
+    public Object invoke(Object inflaterObj, Object containerObj) {
+        LayoutInflater inflater = (LayoutInflater) inflaterObj;
+        ViewGroup container = (ViewGroup) containerObj;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        ItemOfferSectionBinding itemOfferSectionBindingBind = ItemOfferSectionBinding.bind(inflater.inflate(R.layout.item_offer_section, container, false));
-        Intrinsics.checkNotNullExpressionValue(itemOfferSectionBindingBind, "inflate(inflater, container, false)");
-        return itemOfferSectionBindingBind;
+        ItemOfferSectionBinding binding = ItemOfferSectionBinding.bind(inflater.inflate(R.layout.item_offer_section, container, false));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        return binding;
     }
 }

@@ -25,13 +25,13 @@ public final class OfferViewBinder extends Lambda implements Function2 {
      * adapter adds the row itself. Null inflater or container throws.
      */
     @Override
-    public Object invoke(Object o, Object o1) {
-        LayoutInflater inflater = (LayoutInflater) o;
-        ViewGroup container = (ViewGroup) o1;
+    public Object invoke(Object inflaterObj, Object containerObj) {
+        LayoutInflater inflater = (LayoutInflater) inflaterObj;
+        ViewGroup container = (ViewGroup) containerObj;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        ItemOfferBinding itemOfferBindingBind = ItemOfferBinding.bind(inflater.inflate(R.layout.item_offer, container, false));
-        Intrinsics.checkNotNullExpressionValue(itemOfferBindingBind, "inflate(inflater, container, false)");
-        return itemOfferBindingBind;
+        ItemOfferBinding binding = ItemOfferBinding.bind(inflater.inflate(R.layout.item_offer, container, false));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        return binding;
     }
 }

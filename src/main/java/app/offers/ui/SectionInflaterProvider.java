@@ -21,11 +21,11 @@ public final class SectionInflaterProvider extends Lambda implements Function1 {
      * theme. A null parent throws.
      */
     @Override
-    public Object invoke(Object o) {
-        ViewGroup parent = (ViewGroup) o;
+    public Object invoke(Object obj) {
+        ViewGroup parent = (ViewGroup) obj;
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
-        return from;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
+        return inflater;
     }
 }
