@@ -40,7 +40,6 @@ class SplashObserver(
 
                     // OneSignal
                     val appId = config.oneSignalAppId
-                    // The obfuscated build wrote the levels unboxed (ordinal + 1): 3 and 1.
                     OneSignal.setLogLevel(OneSignal.LOG_LEVEL.ERROR, OneSignal.LOG_LEVEL.NONE)
                     OneSignal.setAppId(appId)
                     OneSignal.initWithContext(app)

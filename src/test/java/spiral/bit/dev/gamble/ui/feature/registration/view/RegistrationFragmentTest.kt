@@ -30,7 +30,7 @@ import spiral.bit.dev.gamble.ui.feature.prod.view.ProdFragment
 
 /**
  * Registration in a NavHostFragment with the app's graph, against the backend stand-in. Screens
- * that other issues bring are empty fragments here.
+ * other than registration and the web page are empty fragments here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
