@@ -61,9 +61,8 @@ public final class BindTitleLabels extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("globalAction");
                             throw null;
                         } else if (!action5.coolDownPassed()) {
-                            EnterCodeFragment enterCodeFragment2 = this.fragment;
-                            Objects.requireNonNull(enterCodeFragment2);
-                            SnackbarUtils.withBinding(enterCodeFragment2, new LaunchCodeBinding(enterCodeFragment2));
+                            Objects.requireNonNull(enterCodeFragment);
+                            SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
                             // The grey matches EnterCodeClickListener, which ignores recall taps
                             // until the cooldown has passed.
                             binding.recallTextView.setTextColor(Color.DKGRAY);

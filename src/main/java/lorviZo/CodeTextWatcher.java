@@ -36,8 +36,7 @@ public final class CodeTextWatcher implements TextWatcher {
         // Each edit that brings the length to exactly 4 starts a new check, so 4 typed, then
         // deleted, then retyped is sent twice.
         if (notEmpty && code.length() == 4) {
-            EnterCodeFragment enterCodeFragment = this.fragment;
-            EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
+            EnterCodeViewModel viewModel = this.fragment.getViewModel();
             FragmentActivity activity = this.fragment.requireActivity();
             String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this.fragment.requireContext());
             // This throws if the attribution SDK returns a null UID, and then nothing is sent.

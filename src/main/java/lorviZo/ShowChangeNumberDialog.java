@@ -30,8 +30,7 @@ public final class ShowChangeNumberDialog extends Lambda implements Function1 {
         // is attached.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext()).setTitle(this.fragment.getConfiguration().getLocale().getDialog().getNext().getTitle()).setMessage(this.fragment.getConfiguration().getLocale().getDialog().getNext().getMessage());
         String yesLabel = this.fragment.getConfiguration().getLocale().getDialog().getNext().getYesLabel();
-        EnterCodeFragment enterCodeFragment = this.fragment;
-        builder.setPositiveButton(yesLabel, new ConfirmChangeNumberListener(enterCodeFragment, binding)).setNegativeButton(this.fragment.getConfiguration().getLocale().getDialog().getNext().getNoLabel(), DismissDialogListener.INSTANCE).create().show();
+        builder.setPositiveButton(yesLabel, new ConfirmChangeNumberListener(this.fragment, binding)).setNegativeButton(this.fragment.getConfiguration().getLocale().getDialog().getNext().getNoLabel(), DismissDialogListener.INSTANCE).create().show();
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,7 @@ public final class ShowInvalidCode extends Lambda implements Function1 {
         // new check is sent until four characters are typed again.
         binding.enterCodeEditText.setText("");
         EditText editText = binding.enterCodeEditText;
-        EnterCodeFragment enterCodeFragment = this.fragment;
-        editText.setError(enterCodeFragment.getConfiguration().getLocale().getDialogs().getErrors().getInvalidCode());
+        editText.setError(this.fragment.getConfiguration().getLocale().getDialogs().getErrors().getInvalidCode());
         return Unit.INSTANCE;
     }
 }
