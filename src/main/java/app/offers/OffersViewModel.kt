@@ -47,10 +47,10 @@ class OffersViewModel(
             offerItems.value = createListOfOffers(sections)
 
             // Finding the indices of section headers and of the last offer in odd-sized sections.
-            val offerItemTypesIndexList =
+            val indices =
                     offerItems.value?.let { findSectionIndices(it) } ?: mutableListOf()
             // Updating sectionIndices LiveData with the new list of indices.
-            sectionIndices.value = offerItemTypesIndexList
+            sectionIndices.value = indices
         }
     }
 

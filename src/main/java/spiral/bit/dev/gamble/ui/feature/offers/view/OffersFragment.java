@@ -64,7 +64,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
             Reflection.getOrCreateKotlinClass(OffersViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, (Function0) null);
     public final Lazy configurationReader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigurationReaderResolver());
     public final Lazy preferences = LazyKt.lazy(new PreferencesSupplier());
-    public final StringPreference fullPhoneNumber$delegate = new StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY);
+    public final StringPreference fullPhoneNumberPreference = new StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY);
 
     public final ListDelegationAdapter<List<ListItem>> offerAdapter = new ListDelegationAdapter<>(
             OfferAdapterDelegates.sectionDelegate,
@@ -81,7 +81,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
     }
 
     public final String getFullPhoneNumber() {
-        return (String) fullPhoneNumber$delegate.getValue(this, properties[0]);
+        return (String) fullPhoneNumberPreference.getValue(this, properties[0]);
     }
 
     public final Configuration getConfiguration() {
