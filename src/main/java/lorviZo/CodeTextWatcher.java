@@ -11,7 +11,6 @@ import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment;
@@ -37,9 +36,7 @@ public final class CodeTextWatcher implements TextWatcher {
         // Each edit that brings the length to exactly 4 starts a new check, so 4 typed, then
         // deleted, then retyped is sent twice.
         if (notEmpty && code.length() == 4) {
-            EnterCodeFragment enterCodeFragment = this.fragment;
-            KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
-            EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
+            EnterCodeViewModel viewModel = this.fragment.getViewModel();
             FragmentActivity activity = this.fragment.requireActivity();
             String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(this.fragment.requireContext());
             // This throws if the attribution SDK returns a null UID, and then nothing is sent.
@@ -51,12 +48,12 @@ public final class CodeTextWatcher implements TextWatcher {
             if (deviceState == null || (oneSignalId = deviceState.getUserId()) == null) {
                 oneSignalId = "none";
             }
-            String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(this.fragment);
+            String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(this.fragment);
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+            Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
             // The check runs in viewModelScope, so it continues while the view model lives; its
             // result comes back through the observers.
-            HandleCodeCoroutineKt.launchHandleCode(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber2);
+            HandleCodeCoroutineKt.launchHandleCode(viewModel, activity, code, appsFlyerUID, oneSignalId, fullPhoneNumber);
         }
     }
 

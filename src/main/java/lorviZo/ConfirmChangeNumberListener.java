@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 import app.sequences.SnackbarUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         FragmentEnterCodeBinding fragmentEnterCodeBinding = this.binding;
         Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentEnterCodeBinding, "$this_binding");
-        KProperty[] valueSourceArr = EnterCodeFragment.PROPERTY_DELEGATES;
         // The loading bar shown here is hidden by ShowRecallBinding when the new action or a check
         // result arrives.
         SnackbarUtils.withBinding(enterCodeFragment, new ShowLoadingProgress(enterCodeFragment));
@@ -39,11 +37,11 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
         // field.
         fragmentEnterCodeBinding.enterCodeEditText.setText("");
         EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
-        String fullPhoneNumber2 = EnterCodeFragment.getFullPhoneNumber2(enterCodeFragment);
+        String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(enterCodeFragment);
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(fullPhoneNumber2, "phoneNumber");
+        Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
         // The new action comes back through EnterCodeObserver kind 0, which stores it and restarts
         // the countdown.
-        GetNextActionCoroutineKt.launchGetNextAction(viewModel, fullPhoneNumber2);
+        GetNextActionCoroutineKt.launchGetNextAction(viewModel, fullPhoneNumber);
     }
 }

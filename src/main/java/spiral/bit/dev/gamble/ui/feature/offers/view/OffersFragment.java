@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.offers.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
             Reflection.getOrCreateKotlinClass(OffersViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, (Function0) null);
     public final Lazy configurationReader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigurationReaderResolver());
     public final Lazy preferences = LazyKt.lazy(new PreferencesSupplier());
-    public final StringPreference fullPhoneNumber$delegate = new StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY);
+    public final StringPreference fullPhoneNumberPreference = new StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY);
 
     public final ListDelegationAdapter<List<ListItem>> offerAdapter = new ListDelegationAdapter<>(
             OfferAdapterDelegates.sectionDelegate,
@@ -80,7 +81,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
     }
 
     public final String getFullPhoneNumber() {
-        return (String) fullPhoneNumber$delegate.getValue(this, properties[0]);
+        return (String) fullPhoneNumberPreference.getValue(this, properties[0]);
     }
 
     public final Configuration getConfiguration() {
@@ -199,7 +200,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
 
         @Override
         public Object invoke() {
-            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), 0);
+            return requireContext().getSharedPreferences(getString(R.string.app_prefs_key), Context.MODE_PRIVATE);
         }
     }
 }
