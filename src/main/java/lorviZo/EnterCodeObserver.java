@@ -28,9 +28,9 @@ public final class EnterCodeObserver implements Observer {
     public final int kind;
     public final EnterCodeFragment fragment;
 
-    public EnterCodeObserver(EnterCodeFragment enterCodeFragment, int kind) {
+    public EnterCodeObserver(EnterCodeFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = enterCodeFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,78 +38,74 @@ public final class EnterCodeObserver implements Observer {
         NavDirections directions;
         switch (this.kind) {
             case 0:
-                EnterCodeFragment enterCodeFragment = this.fragment;
                 Action action = (Action) obj;
-                Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // ShowRecallBinding also hides the loading bar, which
                 // ConfirmChangeNumberListener shows while the next action is fetched.
                 // It runs before the null check, so a failed fetch (null) gives the recall button
                 // back; the rest of the screen stays.
-                SnackbarUtils.withBinding(enterCodeFragment, new ShowRecallBinding(enterCodeFragment));
+                SnackbarUtils.withBinding(fragment, new ShowRecallBinding(fragment));
                 if (action != null) {
                     // The action is stored before the bindings below run, so anything that reads
                     // fragment.action gets the new one.
-                    enterCodeFragment.action = action;
-                    enterCodeFragment.actionHandler.getValue().handle(action, enterCodeFragment.getPreferences());
+                    fragment.action = action;
+                    fragment.actionHandler.getValue().handle(action, fragment.getPreferences());
                     // This restarts the recall countdown for the new action.
-                    SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
-                    SnackbarUtils.withBinding(enterCodeFragment, new BindFragmentViews(enterCodeFragment));
+                    SnackbarUtils.withBinding(fragment, new LaunchCodeBinding(fragment));
+                    SnackbarUtils.withBinding(fragment, new BindFragmentViews(fragment));
                     return;
                 }
                 return;
             case 1:
-                EnterCodeFragment enterCodeFragment2 = this.fragment;
                 KeyboardVisibility keyboardVisibility = (KeyboardVisibility) obj;
-                Intrinsics.checkNotNullParameter(enterCodeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The logo is hidden while the keyboard is up and shown again when it closes.
                 if (keyboardVisibility.visible) {
-                    SnackbarUtils.withBinding(enterCodeFragment2, new HideLogoAnimation(enterCodeFragment2));
+                    SnackbarUtils.withBinding(fragment, new HideLogoAnimation(fragment));
                     return;
                 } else {
-                    SnackbarUtils.withBinding(enterCodeFragment2, new ShowLogoAnimation(enterCodeFragment2));
+                    SnackbarUtils.withBinding(fragment, new ShowLogoAnimation(fragment));
                     return;
                 }
             case 2:
-                EnterCodeFragment enterCodeFragment3 = this.fragment;
                 CheckCodeResult checkCodeResult = (CheckCodeResult) obj;
                 KProperty[] propertyDelegates = EnterCodeFragment.PROPERTY_DELEGATES;
-                Intrinsics.checkNotNullParameter(enterCodeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This runs before the null check, so the loading bar is hidden even when the
                 // result is null.
-                SnackbarUtils.withBinding(enterCodeFragment3, new ShowRecallBinding(enterCodeFragment3));
+                SnackbarUtils.withBinding(fragment, new ShowRecallBinding(fragment));
                 if (checkCodeResult != null) {
                     // An invalid code clears the input and shows an error, and the authorized flag
                     // stays unchanged.
                     if (!checkCodeResult.isValid()) {
-                        SnackbarUtils.withBinding(enterCodeFragment3, new ShowInvalidCode(enterCodeFragment3));
+                        SnackbarUtils.withBinding(fragment, new ShowInvalidCode(fragment));
                         return;
                     }
                     // PROPERTY_DELEGATES[1] backs the authorized flag and [2] backs the allowed
                     // flag, so the indexes must match the delegate order.
-                    enterCodeFragment3.isUserLocalAuthorizedDelegate.setValue(enterCodeFragment3, propertyDelegates[1], Boolean.TRUE);
+                    fragment.isUserLocalAuthorizedDelegate.setValue(fragment, propertyDelegates[1], Boolean.TRUE);
                     // Loading and Success are handled by the state branch below. Loading opens the
                     // offers screen and Success opens the games player.
-                    if (enterCodeFragment3.localAllowedDelegate.getValue(enterCodeFragment3, propertyDelegates[2])) {
-                        SoftKeyboardListener.hideKeyboard(enterCodeFragment3.requireView());
-                        enterCodeFragment3.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Loading.INSTANCE);
+                    if (fragment.localAllowedDelegate.getValue(fragment, propertyDelegates[2])) {
+                        SoftKeyboardListener.hideKeyboard(fragment.requireView());
+                        fragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Loading.INSTANCE);
                         return;
                     } else {
-                        enterCodeFragment3.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Success.INSTANCE);
+                        fragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Success.INSTANCE);
                         return;
                     }
                 }
                 return;
             default:
-                EnterCodeFragment enterCodeFragment4 = this.fragment;
                 EnterCodeViewModel.EnterCodeState enterCodeState = (EnterCodeViewModel.EnterCodeState) obj;
-                Intrinsics.checkNotNullParameter(enterCodeFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only Idle, Loading and Success reach navigate(). Failure and Verified act on the
                 // current screen, and Initial or any other state does nothing.
                 if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Idle.INSTANCE)) {
-                    String title = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getTitle();
-                    String message = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getMessage();
-                    String yesLabel = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getYesLabel();
-                    String noLabel = enterCodeFragment4.getConfiguration().getLocale().getDialog().getChangeNumber().getNoLabel();
+                    String title = fragment.getConfiguration().getLocale().getDialog().getChangeNumber().getTitle();
+                    String message = fragment.getConfiguration().getLocale().getDialog().getChangeNumber().getMessage();
+                    String yesLabel = fragment.getConfiguration().getLocale().getDialog().getChangeNumber().getYesLabel();
+                    String noLabel = fragment.getConfiguration().getLocale().getDialog().getChangeNumber().getNoLabel();
                     // Idle comes from a tap on the change-number text. It opens the change-phone
                     // dialog with the localized texts.
                     directions = new ChangePhoneDialogAction(title, message, yesLabel, noLabel, null);
@@ -117,10 +113,10 @@ public final class EnterCodeObserver implements Observer {
                     directions = new ActionOnlyNavDirections(R.id.toOffersFragment);
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Failure.INSTANCE)) {
                     // Failure comes from a tap on recall after the cooldown has passed.
-                    SnackbarUtils.withBinding(enterCodeFragment4, new ShowChangeNumberDialog(enterCodeFragment4));
+                    SnackbarUtils.withBinding(fragment, new ShowChangeNumberDialog(fragment));
                     return;
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Verified.INSTANCE)) {
-                    SnackbarUtils.withBinding(enterCodeFragment4, new ShowLoadingProgress(enterCodeFragment4));
+                    SnackbarUtils.withBinding(fragment, new ShowLoadingProgress(fragment));
                     return;
                 } else if (Intrinsics.areEqual(enterCodeState, EnterCodeViewModel.EnterCodeState.Initial.INSTANCE)) {
                     return;
@@ -130,7 +126,7 @@ public final class EnterCodeObserver implements Observer {
                     }
                     directions = new ActionOnlyNavDirections(R.id.toGamesPlayerFragment);
                 }
-                NavHostFragment.findNavController(enterCodeFragment4).navigate(directions);
+                NavHostFragment.findNavController(fragment).navigate(directions);
                 return;
         }
     }
