@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.pinup.maquinas.caca.niqueis.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,19 +53,19 @@ public final class GameViewModel extends ViewModel {
         Intrinsics.checkNotNull(multiply);
         int totalWin = multiply;
         // Множитель выигрыша зависит от ресурса выпавшего символа
-        if (resourceId == 2131231152L) {
+        if (resourceId == R.drawable.game_3_icon_3) {
             totalWin *= 15;
             setWin(totalWin);
             MutableLiveData<Integer> balanceData = this.balance;
             Integer currentBalance = balanceData.getValue();
             balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
-        } else if (resourceId == 2131231150L) {
+        } else if (resourceId == R.drawable.game_3_icon_1) {
             totalWin *= 7;
             setWin(totalWin);
             MutableLiveData<Integer> balanceData = this.balance;
             Integer currentBalance = balanceData.getValue();
             balanceData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + totalWin) : null);
-        } else if (resourceId == 2131231153L) {
+        } else if (resourceId == R.drawable.game_3_icon_4) {
             totalWin *= 10;
             setWin(totalWin);
             MutableLiveData<Integer> balanceData = this.balance;

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.pinup.maquinas.caca.niqueis.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -87,19 +89,19 @@ public final class SlotGameViewModel extends ViewModel {
         int amount = betTimesMultiplier;
 
         // The extra multiplier depends on which symbol lined up
-        if (winningSymbolId == 2131231132L) {
+        if (winningSymbolId == R.drawable.game_1_icon_1) {
             updateWin(amount *= 4);
             MutableLiveData<Integer> balanceLiveData = balance;
             Integer currentBalance = balanceLiveData.getValue();
             // The win is set before the balance, so win observers run first. A null balance stays
             // null, and int addition wraps on overflow.
             balanceLiveData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + amount) : null);
-        } else if (winningSymbolId == 2131231134L) {
+        } else if (winningSymbolId == R.drawable.game_1_icon_3) {
             updateWin(amount *= 2);
             MutableLiveData<Integer> balanceLiveData = balance;
             Integer currentBalance = balanceLiveData.getValue();
             balanceLiveData.setValue(currentBalance != null ? Integer.valueOf(currentBalance.intValue() + amount) : null);
-        } else if (winningSymbolId == 2131231133L) {
+        } else if (winningSymbolId == R.drawable.game_1_icon_2) {
             updateWin(amount *= 6);
             MutableLiveData<Integer> balanceLiveData = balance;
             Integer currentBalance = balanceLiveData.getValue();
