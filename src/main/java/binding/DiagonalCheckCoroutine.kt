@@ -35,7 +35,7 @@ fun diagonalCheck(
                 val filtered = diagonalResults.filter { it == itemResult }
                 if (filtered.size == 3) {
                     delay(100)
-                    PlayGame2Fragment.getViewModel(fragment).onMatch(3, itemResult)
+                    PlayGame2Fragment.getViewModel(fragment).payOut(3, itemResult)
                 }
             }
         }

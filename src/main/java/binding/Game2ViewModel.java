@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Game 2's state: balance, bet and win, starting at 10000, 150 and 0 (the values a low balance is
- * topped up to), and one channel of events that reach the screen as navigation.
+ * topped up to), and an event channel, eventChannel, that the screen observes through events.
  */
 public final class Game2ViewModel extends ViewModel {
 
@@ -37,11 +37,9 @@ public final class Game2ViewModel extends ViewModel {
         }
     }
 
-    public final Channel<Event> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<Event> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Channel<Event> eventChannel = events;
-
-    public final LiveData<Event> navigation = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(events));
+    public final LiveData<Event> events = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(eventChannel));
 
     public final MutableLiveData<Integer> balance = new MutableLiveData<>(10000);
 
@@ -50,14 +48,14 @@ public final class Game2ViewModel extends ViewModel {
     public final MutableLiveData<Integer> win = new MutableLiveData<>(0);
 
     /**
-     * A matching line wins bet times rate times the symbol's factor: 3, 5, 10, or 1 for the fourth
+     * A matching line wins bet times multiplier times the symbol's factor: 3, 5, 10, or 1 for the fourth
      * symbol. The win replaces the last one and is added to the balance.
      */
-    public final void onMatch(int rate, int symbolId) {
+    public final void payOut(int multiplier, int symbolId) {
         int factor = symbolId == R.drawable.game_2_icon_1 ? 3
                 : symbolId == R.drawable.game_2_icon_2 ? 5
                 : symbolId == R.drawable.game_2_icon_3 ? 10 : 1;
-        int amount = bet.getValue() * rate * factor;
+        int amount = bet.getValue() * multiplier * factor;
         win.setValue(amount);
         balance.setValue(balance.getValue() + amount);
     }

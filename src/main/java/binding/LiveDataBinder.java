@@ -27,25 +27,25 @@ public final class LiveDataBinder extends Lambda
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // Observers are bound to the view lifecycle owner. LiveData removes them when the view is
         // destroyed, and this runs again to register them for a new view.
-        Game2ViewModel vm = PlayGame2Fragment.getViewModel(fragment);
+        Game2ViewModel viewModel = PlayGame2Fragment.getViewModel(fragment);
 
         // Indices 0, 1 and 2 select the win, bet and balance branches of ObserverCallback.
-        vm.win.observe(fragment.getViewLifecycleOwner(),
+        viewModel.win.observe(fragment.getViewLifecycleOwner(),
                 new ObserverCallback(fragment, binding, 0)
         );
 
-        vm.bet.observe(
+        viewModel.bet.observe(
                 fragment.getViewLifecycleOwner(),
                 new ObserverCallback(fragment, binding, 1)
         );
 
-        vm.balance.observe(
+        viewModel.balance.observe(
                 fragment.getViewLifecycleOwner(),
                 new ObserverCallback(fragment, binding, 2)
         );
 
         // The two-argument constructor gives type 3, the branch for error and navigation events.
-        vm.navigation.observe(
+        viewModel.events.observe(
                 fragment.getViewLifecycleOwner(),
                 new ObserverCallback(
                         binding,

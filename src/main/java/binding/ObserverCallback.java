@@ -56,10 +56,10 @@ public final class ObserverCallback implements Observer {
                 Integer winValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
+                Game2ViewModel viewModel = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // String.valueOf turns a null win into the text "null", which is saved as it
                 // stands.
-                String value = String.valueOf(vm.win.getValue());
+                String value = String.valueOf(viewModel.win.getValue());
 
                 playGame2Fragment.winText.setValue(playGame2Fragment, PlayGame2Fragment.properties[2], value);
                 TextView winTextView = binding.winTextView;
@@ -82,8 +82,8 @@ public final class ObserverCallback implements Observer {
                 Integer betValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
-                String value = String.valueOf(vm.bet.getValue());
+                Game2ViewModel viewModel = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
+                String value = String.valueOf(viewModel.bet.getValue());
 
                 playGame2Fragment.betText.setValue(playGame2Fragment, PlayGame2Fragment.properties[0], value);
                 // The bet button shows the bare number, with no label pattern.
@@ -98,9 +98,9 @@ public final class ObserverCallback implements Observer {
                 Integer balanceValue = (Integer) t;
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
 
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
+                Game2ViewModel viewModel = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // A null balance is saved as the text "null".
-                String value = String.valueOf(vm.balance.getValue());
+                String value = String.valueOf(viewModel.balance.getValue());
 
                 playGame2Fragment.balanceText
                         .setValue(playGame2Fragment, PlayGame2Fragment.properties[1], value);

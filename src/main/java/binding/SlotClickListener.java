@@ -52,23 +52,23 @@ public final class SlotClickListener implements View.OnClickListener {
                 PlayGame2Fragment playGame2Fragment = fragment;
 
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
+                Game2ViewModel viewModel = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
                 // The min-rate message pattern is filled with 150, the minimum bet shown to the user.
                 String errorMessage = String.format(
                         ((Configuration) playGame2Fragment.configuration.getValue())
                                 .getLocale().getSlots().getMinRateError(),
                         150
                 );
-                Integer bet = vm.bet.getValue();
+                Integer bet = viewModel.bet.getValue();
                 // Lowers the bet by 150 unless it is exactly 150, so 450 becomes 300. A null bet
                 // stays null.
                 if (bet == null || bet.intValue() != 150) {
-                    MutableLiveData<Integer> betData = vm.bet;
+                    MutableLiveData<Integer> betData = viewModel.bet;
                     Integer current = betData.getValue();
                     betData.setValue(current != null ? Integer.valueOf(current.intValue() - 150) : null);
                 } else {
                     // At exactly 150, the bet is left as it is and the error event is offered.
-                    vm.events.offer(new Game2ViewModel.Event.Error(errorMessage));
+                    viewModel.eventChannel.offer(new Game2ViewModel.Event.Error(errorMessage));
                 }
 
                 break;
@@ -79,20 +79,20 @@ public final class SlotClickListener implements View.OnClickListener {
                 PlayGame2Fragment playGame2Fragment = fragment;
 
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
-                Game2ViewModel vm = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
+                Game2ViewModel viewModel = (Game2ViewModel) playGame2Fragment.viewModel.getValue();
 
-                Object bet = vm.bet.getValue();
+                Object bet = viewModel.bet.getValue();
                 // Both bet and balance must be set, or these checks throw.
                 Intrinsics.checkNotNull(bet);
                 int betValue = ((Number) bet).intValue();
-                Object balance = vm.balance.getValue();
+                Object balance = viewModel.balance.getValue();
                 Intrinsics.checkNotNull(balance);
                 // Raises the bet by 150 only while the raised bet stays within the balance, so a bet
                 // of 300 with a balance of 400 stays 300.
                 if (betValue + 150 > ((Number) balance).intValue()) {
-                    vm.events.offer(new Game2ViewModel.Event.Error("\u0423 \u0432\u0430\u0441 \u043d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043e\u0447\u043d\u043e \u043e\u0447\u043a\u043e\u0432!"));
+                    viewModel.eventChannel.offer(new Game2ViewModel.Event.Error("\u0423 \u0432\u0430\u0441 \u043d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043e\u0447\u043d\u043e \u043e\u0447\u043a\u043e\u0432!"));
                 } else {
-                    MutableLiveData<Integer> betData = vm.bet;
+                    MutableLiveData<Integer> betData = viewModel.bet;
                     Integer current = betData.getValue();
                     betData.setValue(current != null ? Integer.valueOf(current.intValue() + 150) : null);
                 }
@@ -107,7 +107,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 // navigation.
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
                 ((Game2ViewModel) playGame2Fragment.viewModel.getValue())
-                        .events
+                        .eventChannel
                         .offer(Game2ViewModel.Event.ToGames.INSTANCE);
 
                 break;
@@ -119,7 +119,7 @@ public final class SlotClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(playGame2Fragment, "this$0");
                 ((Game2ViewModel) playGame2Fragment.viewModel.getValue())
-                        .events
+                        .eventChannel
                         .offer(Game2ViewModel.Event.ToRegistration.INSTANCE);
 
                 break;

@@ -39,7 +39,7 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
                             if (filtered.size == 3) {
                                 delay(100)
                                 // Row matches pass 2; diagonal matches pass 3.
-                                viewModel.onMatch(2, itemResult)
+                                viewModel.payOut(2, itemResult)
                             }
                         }
                     }
