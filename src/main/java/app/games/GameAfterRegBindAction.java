@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class GameAfterRegBindAction extends Lambda implements Function1 {
     public final ItemGameAfterRegBinding binding;
-    public final AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> holder;
 
     @Override
     public Object invoke(Object it) {
@@ -24,15 +24,15 @@ public final class GameAfterRegBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) it, "it");
         // Reads the item at bind time, not at construction, so a reused binding shows whichever
         // item is currently bound.
-        this.binding.availableAfterRegistrationTextView.setText(adapter.getItem().availableAfterRegText);
-        this.binding.gameIconImageView.setImageResource(adapter.getItem().gameImageResource);
+        this.binding.availableAfterRegistrationTextView.setText(holder.getItem().availableAfterRegText);
+        this.binding.gameIconImageView.setImageResource(holder.getItem().gameImageResource);
         return Unit.INSTANCE;
     }
 
-    public GameAfterRegBindAction(ItemGameAfterRegBinding binding, AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> adapter) {
+    public GameAfterRegBindAction(ItemGameAfterRegBinding binding, AdapterDelegateViewBindingViewHolder<GameAfterRegItem, ItemGameAfterRegBinding> holder) {
         super(1);
 
         this.binding = binding;
-        this.adapter = adapter;
+        this.holder = holder;
     }
 }

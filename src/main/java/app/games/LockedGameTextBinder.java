@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LockedGameTextBinder extends Lambda implements Function1 {
     public final ItemGameLockedBinding binding;
-    public final AdapterDelegateViewBindingViewHolder<LockedGameItem, ItemGameLockedBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<LockedGameItem, ItemGameLockedBinding> holder;
 
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
         // lvl_format must accept one integer argument. The level is boxed and formatted through
         // the scope's context.
-        this.binding.levelTextView.setText(adapter.getContext().getString(R.string.lvl_format, Integer.valueOf(adapter.getItem().fromWhatLevelAvailable)));
-        this.binding.gameIconImageView.setImageResource(adapter.getItem().gameImageResource);
+        this.binding.levelTextView.setText(holder.getContext().getString(R.string.lvl_format, holder.getItem().fromWhatLevelAvailable));
+        this.binding.gameIconImageView.setImageResource(holder.getItem().gameImageResource);
         return Unit.INSTANCE;
     }
 
-    public LockedGameTextBinder(ItemGameLockedBinding binding, AdapterDelegateViewBindingViewHolder<LockedGameItem, ItemGameLockedBinding> adapter) {
+    public LockedGameTextBinder(ItemGameLockedBinding binding, AdapterDelegateViewBindingViewHolder<LockedGameItem, ItemGameLockedBinding> holder) {
         super(1);
         this.binding = binding;
-        this.adapter = adapter;
+        this.holder = holder;
     }
 }
