@@ -19,7 +19,7 @@ private val handlerContext = runCatching {
 fun Looper.asHandler(async: Boolean): Handler {
     if (!async) return Handler(this)
     // API 28 adds Handler.createAsync, whose messages are not held back by sync barriers.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
         return method.invoke(null, this) as Handler
     }

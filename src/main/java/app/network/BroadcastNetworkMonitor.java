@@ -45,7 +45,7 @@ public final class BroadcastNetworkMonitor extends NetworkStateMonitor {
         public void onReceive(Context ctx, Intent intent) {
             NetworkInfo activeNetworkInfo = BroadcastNetworkMonitor.this.connectivityManager.getActiveNetworkInfo();
             // The extra may be absent, giving null.
-            NetworkInfo originalNetworkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+            NetworkInfo originalNetworkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
 
             NetworkState.ConnectionState state;
             // The active network wins if it is connected or connecting.
