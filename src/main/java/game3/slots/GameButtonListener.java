@@ -68,11 +68,11 @@ public final class GameButtonListener implements View.OnClickListener {
         } else if (i == 2) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
-            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.instance);
+            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.INSTANCE);
         } else {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
-            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenRegistrationEvent.instance);
+            ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenRegistrationEvent.INSTANCE);
         }
     }
 }

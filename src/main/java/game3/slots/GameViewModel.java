@@ -89,7 +89,7 @@ public final class GameViewModel extends ViewModel {
         }
 
         public static final class OpenGamesEvent extends GameEvent {
-            public static final OpenGamesEvent instance = new OpenGamesEvent();
+            public static final OpenGamesEvent INSTANCE = new OpenGamesEvent();
 
             public OpenGamesEvent() {
                 super(null);
@@ -97,7 +97,7 @@ public final class GameViewModel extends ViewModel {
         }
 
         public static final class OpenRegistrationEvent extends GameEvent {
-            public static final OpenRegistrationEvent instance = new OpenRegistrationEvent();
+            public static final OpenRegistrationEvent INSTANCE = new OpenRegistrationEvent();
 
             public OpenRegistrationEvent() {
                 super(null);

@@ -99,10 +99,10 @@ public final class LiveDataObserver implements Observer<Object> {
             }
 
             // The singletons are compared by equality. Any other event is ignored.
-            if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenGamesEvent.instance)) {
+            if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenGamesEvent.INSTANCE)) {
                 action = new ActionOnlyNavDirections(R.id.toGamesPlayerFragment);
                 NavHostFragment.findNavController(fragment).navigate(action);
-            } else if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenRegistrationEvent.instance)) {
+            } else if (Intrinsics.areEqual(event, GameViewModel.GameEvent.OpenRegistrationEvent.INSTANCE)) {
                 action = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
                 NavHostFragment.findNavController(fragment).navigate(action);
             }

@@ -99,8 +99,8 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
                 // isGuest is set by PlayGame1Fragment for a guest, who goes back to the guest list.
                 boolean isGuest = closeViewModel.isGuest;
                 closeViewModel.eventChannel.offer(isGuest
-                        ? SlotGameViewModel.UiEvent.GuestNavigation.instance
-                        : SlotGameViewModel.UiEvent.PlayerNavigation.instance);
+                        ? SlotGameViewModel.UiEvent.GuestNavigation.INSTANCE
+                        : SlotGameViewModel.UiEvent.PlayerNavigation.INSTANCE);
                 break;
 
             // Any other code, including 3 from PlayGame1BindingInit, asks for registration
@@ -109,7 +109,7 @@ public final class PlayGame1ClickListener implements View.OnClickListener {
                 PlayGame1Fragment registerFragment = fragment;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 SlotGameViewModel registerViewModel = (SlotGameViewModel) registerFragment.viewModel.getValue();
-                registerViewModel.eventChannel.offer(SlotGameViewModel.UiEvent.RegistrationNavigation.instance);
+                registerViewModel.eventChannel.offer(SlotGameViewModel.UiEvent.RegistrationNavigation.INSTANCE);
                 break;
         }
 

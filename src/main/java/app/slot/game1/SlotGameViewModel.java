@@ -32,7 +32,7 @@ public final class SlotGameViewModel extends ViewModel {
         }
 
         public static final class PlayerNavigation extends UiEvent {
-            public static final PlayerNavigation instance = new PlayerNavigation();
+            public static final PlayerNavigation INSTANCE = new PlayerNavigation();
 
             public PlayerNavigation() {
                 super(null);
@@ -40,7 +40,7 @@ public final class SlotGameViewModel extends ViewModel {
         }
 
         public static final class GuestNavigation extends UiEvent {
-            public static final GuestNavigation instance = new GuestNavigation();
+            public static final GuestNavigation INSTANCE = new GuestNavigation();
 
             public GuestNavigation() {
                 super(null);
@@ -48,7 +48,7 @@ public final class SlotGameViewModel extends ViewModel {
         }
 
         public static final class RegistrationNavigation extends UiEvent {
-            public static final RegistrationNavigation instance = new RegistrationNavigation();
+            public static final RegistrationNavigation INSTANCE = new RegistrationNavigation();
 
             public RegistrationNavigation() {
                 super(null);

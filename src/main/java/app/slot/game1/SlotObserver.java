@@ -136,11 +136,11 @@ public final class SlotObserver implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(root, "root");
                     SnackbarUtils.showSnackbar(root, ((SlotGameViewModel.UiEvent.ShowMessage) it).message, 0, 2);
                     return;
-                } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.GuestNavigation.instance)) {
+                } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.GuestNavigation.INSTANCE)) {
                     action = new ActionOnlyNavDirections(R.id.toGamesGuestFragment);
-                } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.RegistrationNavigation.instance)) {
+                } else if (Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.RegistrationNavigation.INSTANCE)) {
                     action = new ActionOnlyNavDirections(R.id.toRegistrationFragment);
-                } else if (!Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.PlayerNavigation.instance)) {
+                } else if (!Intrinsics.areEqual(it, SlotGameViewModel.UiEvent.PlayerNavigation.INSTANCE)) {
                     return;
                 } else {
                     action = new ActionOnlyNavDirections(playerAction);

@@ -25,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
                 GamesGuestFragment gamesGuestFragment = (GamesGuestFragment) target;
                 Intrinsics.checkNotNullParameter(gamesGuestFragment, "this$0");
                 ((GuestViewModel) gamesGuestFragment.viewModel.getValue()).eventChannel
-                        .offer(GuestViewModel.GuestEvent.AuthorizeEvent.instance);
+                        .offer(GuestViewModel.GuestEvent.AuthorizeEvent.INSTANCE);
                 return;
             // Any kind other than 0 treats target as an OffersFragment and sends ButtonClicked.
             default:

@@ -32,7 +32,7 @@ public final class GuestViewModel extends ViewModel {
     public abstract static class GuestEvent {
 
         public static final class AuthorizeEvent extends GuestEvent {
-            public static final AuthorizeEvent instance = new AuthorizeEvent();
+            public static final AuthorizeEvent INSTANCE = new AuthorizeEvent();
 
             public AuthorizeEvent() {
                 super(null);
@@ -40,7 +40,7 @@ public final class GuestViewModel extends ViewModel {
         }
 
         public static final class DemoEvent extends GuestEvent {
-            public static final DemoEvent instance = new DemoEvent();
+            public static final DemoEvent INSTANCE = new DemoEvent();
 
             public DemoEvent() {
                 super(null);

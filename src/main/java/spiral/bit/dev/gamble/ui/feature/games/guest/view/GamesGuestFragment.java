@@ -165,7 +165,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
             // Guests can only open the first game.
             if (id == 1) {
                 // Every other id, including 2 to 4, is ignored without feedback.
-                guestViewModel.eventChannel.offer(GuestViewModel.GuestEvent.DemoEvent.instance);
+                guestViewModel.eventChannel.offer(GuestViewModel.GuestEvent.DemoEvent.INSTANCE);
             }
             return Unit.INSTANCE;
         }
