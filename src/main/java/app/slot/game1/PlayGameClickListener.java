@@ -71,7 +71,6 @@ public final class PlayGameClickListener implements View.OnClickListener {
             case 0:
             {
                 PlayGame1Fragment fragment = (PlayGame1Fragment)this.fragment;
-                SlotMachine controller = this.controller;
                 FragmentPlayGame1Binding binding = (FragmentPlayGame1Binding)this.binding;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -120,7 +119,6 @@ public final class PlayGameClickListener implements View.OnClickListener {
             case 1:
             {
                 PlayGame2Fragment fragment = (PlayGame2Fragment)this.fragment;
-                SlotMachine controller = this.controller;
                 FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding)this.binding;
 
                 // Same rules as game 1, using Game2ViewModel and its Error event.
@@ -161,7 +159,6 @@ public final class PlayGameClickListener implements View.OnClickListener {
             default:
             {
                 PlayGame3Fragment fragment = (PlayGame3Fragment)this.fragment;
-                SlotMachine controller = this.controller;
                 FragmentPlayGame3Binding binding = (FragmentPlayGame3Binding)this.binding;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
