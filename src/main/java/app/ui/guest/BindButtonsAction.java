@@ -17,10 +17,10 @@ public final class BindButtonsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        FragmentGamesGuestBinding fragmentGamesGuestBinding = (FragmentGamesGuestBinding) obj;
-        Intrinsics.checkNotNullParameter(fragmentGamesGuestBinding, "$this$binding");
+        FragmentGamesGuestBinding binding = (FragmentGamesGuestBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // Each call sets a new listener, which replaces any earlier one on the button.
-        fragmentGamesGuestBinding.registerButton.setOnClickListener(new ClickListener(this.fragment));
+        binding.registerButton.setOnClickListener(new ClickListener(this.fragment));
         return Unit.INSTANCE;
     }
 

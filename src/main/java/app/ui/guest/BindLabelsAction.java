@@ -17,11 +17,11 @@ public final class BindLabelsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        FragmentGamesGuestBinding fragmentGamesGuestBinding = (FragmentGamesGuestBinding) obj;
-        Intrinsics.checkNotNullParameter(fragmentGamesGuestBinding, "$this$binding");
+        FragmentGamesGuestBinding binding = (FragmentGamesGuestBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // The configuration is looked up again for each label instead of being kept in a local.
-        fragmentGamesGuestBinding.titleLabelTextView.setText(GamesGuestFragment.getConfiguration(fragment).getLocale().getSlots().getDemoWelcomeLabel());
-        fragmentGamesGuestBinding.registerButton.setText(GamesGuestFragment.getConfiguration(fragment).getLocale().getSlots().getAuthorizeLabel());
+        binding.titleLabelTextView.setText(GamesGuestFragment.getConfiguration(fragment).getLocale().getSlots().getDemoWelcomeLabel());
+        binding.registerButton.setText(GamesGuestFragment.getConfiguration(fragment).getLocale().getSlots().getAuthorizeLabel());
         return Unit.INSTANCE;
     }
 

@@ -19,14 +19,13 @@ public final class BindListAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        FragmentGamesGuestBinding fragmentGamesGuestBinding = (FragmentGamesGuestBinding) obj;
-        Intrinsics.checkNotNullParameter(fragmentGamesGuestBinding, "$this$binding");
-        GamesGuestFragment gamesGuestFragment = fragment;
+        FragmentGamesGuestBinding binding = (FragmentGamesGuestBinding) obj;
+        Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // Items are set before setAdapter, so the adapter already holds its data when it is
         // attached.
-        gamesGuestFragment.gameAdapter.setItems((List) gamesGuestFragment.games.getValue());
+        fragment.gameAdapter.setItems((List) fragment.games.getValue());
 
-        fragmentGamesGuestBinding.gamesRecyclerView.setAdapter(fragment.gameAdapter);
+        binding.gamesRecyclerView.setAdapter(fragment.gameAdapter);
         return Unit.INSTANCE;
     }
 
