@@ -27,14 +27,14 @@ class SpinListener(private val fragment: PlayGame2Fragment, private val binding:
                 fragment.lifecycleScope.launch {
                     // Row check across all reels
                     val rowResults = mutableListOf<Int>()
-                    slotManagers.forEachIndexed { secondIndex, manager ->
+                    slotManagers.forEachIndexed { reel, manager ->
                         val itemImageView = manager.findViewByPosition(manager.findFirstVisibleItemPosition() + row)
                         // Every visible cell must carry an Int tag here; a missing view or other
                         // tag throws.
                         val itemResult = itemImageView?.tag as Int
                         rowResults.add(itemResult)
                         // Once all three reels are read, check whether they match
-                        if (secondIndex == 2) {
+                        if (reel == 2) {
                             val filtered = rowResults.filter { it == itemResult }
                             if (filtered.size == 3) {
                                 delay(100)

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
 
 internal suspend fun diagonalCheck(
-  reverse: Boolean,
-  listOfManagers: List<LinearLayoutManager>,
+  reversed: Boolean,
+  managers: List<LinearLayoutManager>,
   fragment: PlayGame3Fragment
 ) {
   val listOfElements = mutableListOf<Int>()
   // Reversing the reels reads the opposite diagonal.
-  val listOfManagersToIterate = if (reverse) listOfManagers.reversed() else listOfManagers
+  val listOfManagersToIterate = if (reversed) managers.reversed() else managers
   listOfManagersToIterate.forEachIndexed { i, manager ->
     val element: Int =
       (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + i))?.tag as? Int

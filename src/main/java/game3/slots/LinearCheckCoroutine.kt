@@ -5,19 +5,19 @@ import kotlinx.coroutines.delay
 import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment
 
 /**
- * Reads row i on every reel; when all three elements match at the third reel, payOut(2, element)
+ * Reads the given row on every reel; when all three elements match at the third reel, payOut(2, element)
  * is called.
  */
 internal suspend fun linearCheck(
   listOfManagers: List<LinearLayoutManager>,
-  i: Int,
+  row: Int,
   fragment: PlayGame3Fragment
 ) {
   val listOfElements = mutableListOf<Int>()
   listOfManagers.forEachIndexed { j, manager ->
 
     val element =
-      (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + i))?.tag as Int
+      (manager.findViewByPosition(manager.findFirstVisibleItemPosition() + row))?.tag as Int
     listOfElements.add(element)
     if (j == 2) {
       val itemsList = listOfElements.filter { it == element }

@@ -24,9 +24,9 @@ internal class SlotsFinishListener(
         }
       }
       // Each row is checked in its own coroutine, started 100 ms apart.
-      for (i in 0 until 3) {
+      for (row in 0 until 3) {
         fragment.lifecycleScope.launch {
-          linearCheck(listOfManagers, i, fragment)
+          linearCheck(listOfManagers, row, fragment)
         }
         delay(100)
       }
