@@ -26,9 +26,9 @@ public final class BalanceLabelBinder extends Lambda
 
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object obj) {
 
-        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
+        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
 
         // Restores the saved texts into the view model once all three are present.

@@ -23,8 +23,8 @@ public final class BindClickSetup extends Lambda
     }
 
     @Override
-    public Object invoke(Object o) {
-        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
+    public Object invoke(Object obj) {
+        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) obj;
 
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         binding.minusIconImageView

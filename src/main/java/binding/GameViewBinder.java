@@ -25,8 +25,8 @@ public final class GameViewBinder extends Lambda
     }
 
     @Override
-    public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((FragmentPlayGame2Binding) o, "$this$binding");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((FragmentPlayGame2Binding) obj, "$this$binding");
 
         // Saved values are restored before the machine and its spin listener are built.
         SnackbarUtils.withBinding(

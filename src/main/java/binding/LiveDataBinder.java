@@ -22,8 +22,8 @@ public final class LiveDataBinder extends Lambda
     }
 
     @Override
-    public Object invoke(Object o) {
-        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
+    public Object invoke(Object obj) {
+        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) obj;
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         // Observers are bound to the view lifecycle owner. LiveData removes them when the view is
         // destroyed, and this runs again to register them for a new view.

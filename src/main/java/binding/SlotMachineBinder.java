@@ -27,8 +27,8 @@ public final class SlotMachineBinder extends Lambda
     }
 
     @Override
-    public Object invoke(Object o) {
-        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) o;
+    public Object invoke(Object obj) {
+        FragmentPlayGame2Binding binding = (FragmentPlayGame2Binding) obj;
         // Builds a new machine on each invoke, and that machine replaces the spin button's
         // previous listener.
         SlotMachine.SlotMachineBuilder builder = SlotMachine.builder(fragment.requireActivity());
