@@ -62,8 +62,8 @@ public final class ApiProxyFactory extends Lambda implements Function2 {
         // fails at resolution time instead of on its first call.
         // The proxy is defined in RemoteApi's own class loader. Every interface call on it is
         // dispatched to Retrofit's invocation handler.
-        Object newProxyInstance = retrofit.create(RemoteApi.class);
-        Intrinsics.checkNotNullExpressionValue(newProxyInstance, "provideRemoteApi");
-        return newProxyInstance;
+        Object api = retrofit.create(RemoteApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "provideRemoteApi");
+        return api;
     }
 }

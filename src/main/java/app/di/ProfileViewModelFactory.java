@@ -25,8 +25,8 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
         Scope scope = (Scope) $this$viewModel;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
-        OffersViewModel offersViewModel = new OffersViewModel((OffersRepository) resolve);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+        OffersViewModel offersViewModel = new OffersViewModel((OffersRepository) repository);
         return offersViewModel;
     }
 }

@@ -28,7 +28,7 @@ public final class RemoteRepositoryFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // No qualifier and no parameters are passed, so this always asks for the default RemoteApi
         // binding. Resolution fails when nothing is bound for that type.
-        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null);
-        return new OffersRepository((RemoteApi) resolve);
+        Object api = scope.get(Reflection.getOrCreateKotlinClass(RemoteApi.class), null, null);
+        return new OffersRepository((RemoteApi) api);
     }
 }

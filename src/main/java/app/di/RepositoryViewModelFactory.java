@@ -25,8 +25,8 @@ public final class RepositoryViewModelFactory extends Lambda implements Function
         Scope scope = (Scope) $this$viewModel;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
-        SplashViewModel splashViewModel = new SplashViewModel((OffersRepository) resolve);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+        SplashViewModel splashViewModel = new SplashViewModel((OffersRepository) repository);
         return splashViewModel;
     }
 }

@@ -25,8 +25,8 @@ public final class SessionViewModelFactory extends Lambda implements Function2 {
         Scope scope = (Scope) $this$viewModel;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) it, "it");
-        Object resolve = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
-        EnterCodeViewModel enterCodeViewModel = new EnterCodeViewModel((OffersRepository) resolve);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+        EnterCodeViewModel enterCodeViewModel = new EnterCodeViewModel((OffersRepository) repository);
         return enterCodeViewModel;
     }
 }
