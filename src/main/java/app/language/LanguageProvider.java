@@ -1,7 +1,7 @@
 package app.language;
 
 /**
- * Supplies the string that LanguageManager.getLanguage returns on each call.
+ * Supplies the current language on each call (LanguageManager uses OneSignal's LanguageProvider).
  */
 public interface LanguageProvider {
     String currentLanguage();
