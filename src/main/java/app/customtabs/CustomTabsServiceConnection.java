@@ -29,8 +29,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                     ? (ICustomTabsService) localInterface
                     : ICustomTabsService.Stub.asInterface(service);
         }
-        Context context = this.applicationContext;
-        onCustomTabsServiceConnected(name, new CustomTabsClient(customTabsService, name, context));
+        onCustomTabsServiceConnected(name, new CustomTabsClient(customTabsService, name, applicationContext));
     }
 
     public abstract void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client);
