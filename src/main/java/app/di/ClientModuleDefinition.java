@@ -32,8 +32,7 @@ public final class ClientModuleDefinition extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object $this$module) {
         Intrinsics.checkNotNullParameter((Module) $this$module, "$this$module");
-        RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
-        Function2 retrofitDefinition = retrofitFactory;
+        Function2 retrofitDefinition = RetrofitFactory.INSTANCE;
         Qualifier retrofitScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // As a Singleton, the Retrofit is created on first lookup and then reused by every
         // later lookup.
