@@ -104,9 +104,9 @@ public class SlotMachine {
             for (RecyclerView view : slotViews) {
                 // The speed is read by the layout manager when it is created.
                 SpeedManager.speed = speed;
-                SpeedManager sm = new SpeedManager(activity);
-                view.setLayoutManager(sm);
-                managers.add(sm);
+                SpeedManager speedManager = new SpeedManager(activity);
+                view.setLayoutManager(speedManager);
+                managers.add(speedManager);
 
                 view.setAdapter(new SlotAdapter(symbols));
                 // With initialSpeed 2 and speedStep 0.5, three reels get speeds 2, 2.5 and 3.

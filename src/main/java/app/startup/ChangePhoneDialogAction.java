@@ -22,7 +22,7 @@ public class ChangePhoneDialogAction implements NavDirections {
     * negative. The first null one throws IllegalArgumentException, and later arguments are not
     * stored.
     */
-   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText, DefaultConstructorMarker access) {
+   public ChangePhoneDialogAction(String title, String message, String positiveButtonText, String negativeButtonText, DefaultConstructorMarker marker) {
       if(title != null) {
          this.arguments.put("title", title);
          if(message != null) {
