@@ -28,7 +28,7 @@ public class SnackbarUtils {
         block.invoke(fragment.getBinding());
     }
 
-    /** Shows text in a snackbar on view; bit 2 of defaults set means the default length. */
+    /** Shows text in a snackbar on view; defaults & 2 set (duration left out) means LENGTH_LONG. */
     public static void showSnackbar(View view, String text, int duration, int defaults) {
         Snackbar.make(view, text, (defaults & 2) != 0 ? Snackbar.LENGTH_LONG : duration).show();
     }
