@@ -32,8 +32,8 @@ public class FastIterableMap<K, V> extends IterableMap<K, V> {
     public V remove(K key) {
         // super.remove finds the node through findEntry, which reads map, so the key may leave map
         // only afterwards.
-        V v = super.remove(key);
+        V removed = super.remove(key);
         map.remove(key);
-        return v;
+        return removed;
     }
 }
