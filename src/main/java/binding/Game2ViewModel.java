@@ -37,7 +37,7 @@ public final class Game2ViewModel extends ViewModel {
         }
     }
 
-    public final Channel<Event> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<Event> eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
 
     public final LiveData<Event> events = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(eventChannel));
 

@@ -27,7 +27,7 @@ public final class GameViewModel extends ViewModel {
     public final MutableLiveData<Integer> win;
 
     public GameViewModel() {
-        Channel<GameEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel<GameEvent> channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         // events is built from the channel, so anything offered to eventChannel reaches the events
         // observer.

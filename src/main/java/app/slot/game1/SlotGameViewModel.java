@@ -64,7 +64,7 @@ public final class SlotGameViewModel extends ViewModel {
     }
 
     // One-off UI events, handed to the fragment as LiveData
-    public final Channel<UiEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<UiEvent> eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
 
     public final LiveData<UiEvent> events = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(eventChannel));
 

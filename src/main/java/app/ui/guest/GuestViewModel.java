@@ -18,7 +18,7 @@ public final class GuestViewModel extends ViewModel {
     public final LiveData<GuestEvent> eventLiveData;
 
     public GuestViewModel() {
-        Channel<GuestEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel<GuestEvent> channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         // The LiveData is built once from the same channel, so every observer reads events that
         // were sent to eventChannel.

@@ -20,7 +20,7 @@ public final class PlayerViewModel extends ViewModel {
     /** The ids of the games a player can open; the others are locked. */
     public static final Collection<Integer> PLAYABLE_GAME_IDS = Arrays.asList(1, 2, 3);
 
-    public final Channel<Event> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<Event> eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
     public final LiveData<Event> eventLiveData = FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(eventChannel));
 
     /** Events carry no data, so senders use the shared INSTANCE fields. */
