@@ -3,6 +3,7 @@ package spiral.bit.dev.gamble.ui.feature.playGame
 import app.startup.KoinInitializer
 import org.koin.core.context.startKoin
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -45,7 +46,7 @@ fun savedValues(game: Int, bet: Int, balance: Int, win: Int) = mapOf(
  */
 class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), authorized: Boolean = true) {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = context.getSharedPreferences(context.getString(R.string.app_prefs_key), 0)
+    private val prefs = context.getSharedPreferences(context.getString(R.string.app_prefs_key), Context.MODE_PRIVATE)
     val activity: AppCompatActivity
     val nav: NavHostController
 

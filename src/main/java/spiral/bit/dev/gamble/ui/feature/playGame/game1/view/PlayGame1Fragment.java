@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.playGame.game1.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
               ViewModelStoreOwnerExtKt.getViewModel(this, null, Reflection.getOrCreateKotlinClass(SlotGameViewModel.class), null));
       configuration = LazyKt.lazy(() -> SnackbarUtils.getKoin(this)
               .<ConfigurationReader>get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null).read(getPreferences()));
-      sharedPreferences = LazyKt.lazy(() -> requireContext().getSharedPreferences(getString(R.string.app_prefs_key), 0));
+      sharedPreferences = LazyKt.lazy(() -> requireContext().getSharedPreferences(getString(R.string.app_prefs_key), Context.MODE_PRIVATE));
    }
 
    @Override
