@@ -13,7 +13,7 @@ import spiral.bit.dev.gamble.ui.feature.playGame.game3.view.PlayGame3Fragment;
 
 /**
  * Subscribes the views to the view model. Kinds 0, 1 and 2 are for win, bet and balance; the
- * two-argument constructor is for events.
+ * observer's two-argument constructor is for events.
  */
 public final class LiveDataBinder extends Lambda implements Function1 {
     public final PlayGame3Fragment fragment;
