@@ -69,7 +69,7 @@ public final class EnterCodeObserver implements Observer {
                 }
             case 2:
                 CheckCodeResult checkCodeResult = (CheckCodeResult) obj;
-                KProperty[] propertyDelegates = EnterCodeFragment.PROPERTY_DELEGATES;
+                KProperty[] properties = EnterCodeFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This runs before the null check, so the loading bar is hidden even when the
                 // result is null.
@@ -81,12 +81,12 @@ public final class EnterCodeObserver implements Observer {
                         SnackbarUtils.withBinding(fragment, new ShowInvalidCode(fragment));
                         return;
                     }
-                    // PROPERTY_DELEGATES[1] backs the authorized flag and [2] backs the allowed
+                    // properties[1] backs the authorized flag and [2] backs the allowed
                     // flag, so the indexes must match the delegate order.
-                    fragment.isUserLocalAuthorizedDelegate.setValue(fragment, propertyDelegates[1], Boolean.TRUE);
+                    fragment.isUserLocalAuthorizedDelegate.setValue(fragment, properties[1], Boolean.TRUE);
                     // Loading and Success are handled by the state branch below. Loading opens the
                     // offers screen and Success opens the games player.
-                    if (fragment.localAllowedDelegate.getValue(fragment, propertyDelegates[2])) {
+                    if (fragment.localAllowedDelegate.getValue(fragment, properties[2])) {
                         SoftKeyboardListener.hideKeyboard(fragment.requireView());
                         fragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Loading.INSTANCE);
                         return;

@@ -23,13 +23,13 @@ public final class BindLabelsLambda extends Lambda<Unit> implements Function1<Fr
     @Override
     public Unit invoke(FragmentPlayGame1Binding binding) {
         // Restore the stored values only when all three are present
-        if (!((String) fragment.betText.getValue(fragment, PlayGame1Fragment.PROPERTIES[0])).isEmpty()
-                && !((String) fragment.balanceText.getValue(fragment, PlayGame1Fragment.PROPERTIES[1])).isEmpty()
-                && !((String) fragment.winText.getValue(fragment, PlayGame1Fragment.PROPERTIES[2])).isEmpty()) {
+        if (!((String) fragment.betText.getValue(fragment, PlayGame1Fragment.properties[0])).isEmpty()
+                && !((String) fragment.balanceText.getValue(fragment, PlayGame1Fragment.properties[1])).isEmpty()
+                && !((String) fragment.winText.getValue(fragment, PlayGame1Fragment.properties[2])).isEmpty()) {
             SlotGameViewModel gameViewModel = PlayGame1Fragment.getGameViewModel(fragment);
-            String betText = (String) fragment.betText.getValue(fragment, PlayGame1Fragment.PROPERTIES[0]);
-            String balanceText = (String) fragment.balanceText.getValue(fragment, PlayGame1Fragment.PROPERTIES[1]);
-            String winText = (String) fragment.winText.getValue(fragment, PlayGame1Fragment.PROPERTIES[2]);
+            String betText = (String) fragment.betText.getValue(fragment, PlayGame1Fragment.properties[0]);
+            String balanceText = (String) fragment.balanceText.getValue(fragment, PlayGame1Fragment.properties[1]);
+            String winText = (String) fragment.winText.getValue(fragment, PlayGame1Fragment.properties[2]);
 
             Intrinsics.checkNotNullParameter(betText, "betText");
             Intrinsics.checkNotNullParameter(balanceText, "balanceText");

@@ -59,7 +59,7 @@ public final class SlotObserver implements Observer<Object> {
                 // Stores the view model's current win as text for the next restore. A null win
                 // would be stored as the text "null", which Integer.parseInt rejects.
                 String winAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).win.getValue());
-                playGame1Fragment.winText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[2], winAmountFieldValue);
+                playGame1Fragment.winText.setValue(playGame1Fragment, PlayGame1Fragment.properties[2], winAmountFieldValue);
 
                 TextView textView = fragmentPlayGame1Binding.winTextView;
                 // The locale label is used as a format pattern with one argument. For example,
@@ -84,7 +84,7 @@ public final class SlotObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this_binding");
 
                 String betAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).bet.getValue());
-                playGame1Fragment.betText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[0], betAmountFieldValue);
+                playGame1Fragment.betText.setValue(playGame1Fragment, PlayGame1Fragment.properties[0], betAmountFieldValue);
 
                 // The bet button shows only the number, with no label.
                 fragmentPlayGame1Binding.betButton.setText(String.valueOf(it));
@@ -102,7 +102,7 @@ public final class SlotObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragmentPlayGame1Binding, "$this_binding");
 
                 String balanceAmountFieldValue = String.valueOf(((SlotGameViewModel) playGame1Fragment.viewModel.getValue()).balance.getValue());
-                playGame1Fragment.balanceText.setValue(playGame1Fragment, PlayGame1Fragment.PROPERTIES[1], balanceAmountFieldValue);
+                playGame1Fragment.balanceText.setValue(playGame1Fragment, PlayGame1Fragment.properties[1], balanceAmountFieldValue);
 
                 TextView textView = fragmentPlayGame1Binding.balanceTextView;
                 // This is formatted the same way as the win label, with the emitted balance as the

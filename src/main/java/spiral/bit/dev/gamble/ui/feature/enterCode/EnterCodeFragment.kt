@@ -86,7 +86,7 @@ class EnterCodeFragment :
     companion object {
         /** The delegated properties, in the order the lorviZo files index them. */
         @JvmField
-        val PROPERTY_DELEGATES: Array<KProperty<*>> =
+        val properties: Array<KProperty<*>> =
             arrayOf(EnterCodeFragment::fullPhoneNumber, EnterCodeFragment::isUserLocalAuthorized, EnterCodeFragment::localAllowed)
 
         @JvmStatic

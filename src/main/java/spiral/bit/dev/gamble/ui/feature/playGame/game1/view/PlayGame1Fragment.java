@@ -37,7 +37,7 @@ import ui.UiExtensionsKt;
  */
 public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGame1Binding> implements PreferencesProvider {
    // Property references for the preference-backed bet, balance and win texts, in that order
-   public static final KProperty[] PROPERTIES = {
+   public static final KProperty[] properties = {
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0)),
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0)),
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0))
