@@ -41,6 +41,7 @@ import java.util.Objects;
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame2Binding;
 
+import app.sequences.SnackbarUtils;
 import ui.UiExtensionsKt;
 
 /**
@@ -126,10 +127,10 @@ public final class PlayGame2Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      // Each binder is started through launchOnLifecycle with this fragment as its owner.
-      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new GameViewBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new BindClickSetup(this));
+      // Each binder runs on this fragment's binding through SnackbarUtils.withBinding.
+      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
+      SnackbarUtils.withBinding(this, new GameViewBinder(this));
+      SnackbarUtils.withBinding(this, new BindClickSetup(this));
    }
 
    /**

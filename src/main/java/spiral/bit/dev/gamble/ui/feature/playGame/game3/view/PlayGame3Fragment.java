@@ -40,6 +40,7 @@ import java.util.Objects;
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentPlayGame3Binding;
 
+import app.sequences.SnackbarUtils;
 import ui.UiExtensionsKt;
 
 /**
@@ -125,10 +126,10 @@ public final class PlayGame3Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      // Each binder is started through launchOnLifecycle with this fragment as its owner.
-      UiExtensionsKt.launchOnLifecycle(this, new LiveDataBinder(this));
-      UiExtensionsKt.launchOnLifecycle(this, new ViewSetup(this));
-      UiExtensionsKt.launchOnLifecycle(this, new ViewBindingInitializer(this));
+      // Each binder runs on this fragment's binding through SnackbarUtils.withBinding.
+      SnackbarUtils.withBinding(this, new LiveDataBinder(this));
+      SnackbarUtils.withBinding(this, new ViewSetup(this));
+      SnackbarUtils.withBinding(this, new ViewBindingInitializer(this));
    }
 
    /**
