@@ -7,6 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.onesignal.OneSignal
 import com.pinup.maquinas.caca.niqueis.R
+import config.ConfigurationReader
 import spiral.bit.dev.gamble.BaseApp
 import spiral.bit.dev.gamble.data.models.authorize.Action
 import spiral.bit.dev.gamble.data.models.configuration.Configuration
@@ -49,7 +50,7 @@ class SplashObserver(
 
                     val configurationReader = fragment.configurationReader.value
                     fragment.getPreferences().edit()
-                        .putString("config_gson", Gson().toJson(config))
+                        .putString(ConfigurationReader.CONFIG_KEY, Gson().toJson(config))
                         .apply()
                 }
             }

@@ -50,7 +50,7 @@ class EnterCodeFragment :
     private val fullPhoneNumber by StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY)
 
     @JvmField
-    val isUserLocalAuthorizedDelegate = SnackbarUtils.booleanPreference(this, false, "is_user_authorized_local_key")
+    val isUserLocalAuthorizedDelegate = SnackbarUtils.booleanPreference(this, false, ActionHandler.AUTHORIZED_KEY)
     var isUserLocalAuthorized by isUserLocalAuthorizedDelegate
 
     /** The splash screen's latch: the configuration allowed access to the offers. */

@@ -11,6 +11,7 @@ import app.prefs.PreferencesProvider
 import app.sequences.SnackbarUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pinup.maquinas.caca.niqueis.R
+import config.ActionHandler
 import spiral.bit.dev.gamble.databinding.ActivityMainBinding
 import spiral.bit.dev.gamble.ui.feature.enterCode.EnterCodeFragment
 import spiral.bit.dev.gamble.ui.feature.games.guest.view.GamesGuestFragment
@@ -32,7 +33,7 @@ class MainActivity : AppCompatActivity(), PreferencesProvider {
      * Reads false when the key has never been written.
      */
     private val isUserAlreadyAuthorized: Boolean by SnackbarUtils.booleanPreference(this, false,
-        "is_user_authorized_local_key"
+        ActionHandler.AUTHORIZED_KEY
     )
 
     /**

@@ -60,7 +60,7 @@ class EnterCodeFragmentTest {
     private val enterCode get() = host.childFragmentManager.primaryNavigationFragment as EnterCodeFragment
     private val binding get() = enterCode.getBinding()
     private val destination get() = host.navController.currentDestination!!.id
-    private val authorized get() = prefs.getBoolean("is_user_authorized_local_key", false)
+    private val authorized get() = prefs.getBoolean(ActionHandler.AUTHORIZED_KEY, false)
 
     @Before
     fun start() {

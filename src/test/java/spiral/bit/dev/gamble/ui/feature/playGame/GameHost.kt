@@ -23,6 +23,7 @@ import app.slot.game1.SlotGameViewModel
 import app.slots.SlotAdapter
 import binding.Game2ViewModel
 import com.pinup.maquinas.caca.niqueis.R
+import config.ActionHandler
 import config.ConfigurationReader
 import game3.slots.GameViewModel
 import org.koin.core.context.GlobalContext
@@ -55,7 +56,7 @@ class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), 
         private set
 
     init {
-        prefs.edit().putString("config_gson", SLOTS_CONFIG).putBoolean("is_user_authorized_local_key", authorized)
+        prefs.edit().putString(ConfigurationReader.CONFIG_KEY, SLOTS_CONFIG).putBoolean(ActionHandler.AUTHORIZED_KEY, authorized)
             .apply { saved.forEach { (key, value) -> putString(key, value) } }.commit()
         GlobalContext.getOrNull() ?: startKoin(KoinInitializer(context))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

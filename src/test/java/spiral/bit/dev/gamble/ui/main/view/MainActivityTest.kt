@@ -12,6 +12,7 @@ import app.di.RetrofitFactory
 import backend.BackendServer
 import com.hbb20.CountryCodePicker
 import com.pinup.maquinas.caca.niqueis.R
+import config.ActionHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import spiral.bit.dev.gamble.ui.feature.registration.view.RegistrationFragment
 import start.connectNetwork
 import java.io.File
 import java.nio.file.Files
@@ -125,7 +127,7 @@ class MainActivityTest {
         launch()
         assertEquals(R.id.registrationFragment, destination)
 
-        prefs.edit().putString("full_phone_number_key", phone).commit()
+        prefs.edit().putString(RegistrationFragment.FULL_PHONE_NUMBER_KEY, phone).commit()
         launch()
         assertEquals(R.id.enterCodeFragment, destination)
     }
@@ -133,16 +135,16 @@ class MainActivityTest {
     @Test
     fun registrationAndEnterCodeAuthorizeOnlyWithTheSentCode() {
         register()
-        assertEquals(phone, prefs.getString("full_phone_number_key", null))
+        assertEquals(phone, prefs.getString(RegistrationFragment.FULL_PHONE_NUMBER_KEY, null))
 
         typeCode(if (sentCode() == "0000") "1111" else "0000")
         assertEquals(R.id.enterCodeFragment, destination)
         assertEquals("The code is wrong", view<EditText>(R.id.enterCodeEditText).error)
-        assertFalse(prefs.getBoolean("is_user_authorized_local_key", false))
+        assertFalse(prefs.getBoolean(ActionHandler.AUTHORIZED_KEY, false))
 
         typeCode(sentCode())
         assertEquals(R.id.offersFragment, destination)
-        assertTrue(prefs.getBoolean("is_user_authorized_local_key", false))
+        assertTrue(prefs.getBoolean(ActionHandler.AUTHORIZED_KEY, false))
     }
 
     @Test

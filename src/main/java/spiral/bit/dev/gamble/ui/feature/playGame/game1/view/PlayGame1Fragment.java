@@ -16,6 +16,7 @@ import app.slot.game1.PlayGame1BindingInit;
 import app.slot.game1.SetupLambda;
 import app.slot.game1.SlotGameViewModel;
 
+import config.ActionHandler;
 import config.ConfigurationReader;
 
 import kotlin.Lazy;
@@ -67,7 +68,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       // The view model's guest flag: close leads a guest back to the guest list.
-      getGameViewModel(this).isGuest = !getPreferences().getBoolean("is_user_authorized_local_key", false);
+      getGameViewModel(this).isGuest = !getPreferences().getBoolean(ActionHandler.AUTHORIZED_KEY, false);
       SnackbarUtils.withBinding(this, new ObserveStateLambda(this));
       SnackbarUtils.withBinding(this, new SetupLambda(this));
       SnackbarUtils.withBinding(this, new PlayGame1BindingInit(this));
