@@ -25,8 +25,8 @@ public final class GameButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PlayGame3Fragment playGame3Fragment;
-        int i = this.action;
-        if (i == 0) {
+        int action = this.action;
+        if (action == 0) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
             GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
@@ -45,7 +45,7 @@ public final class GameButtonListener implements View.OnClickListener {
                 Integer betValue = vm.bet.getValue();
                 vm.bet.setValue(betValue != null ? Integer.valueOf(betValue - 10) : null);
             }
-        } else if (i == 1) {
+        } else if (action == 1) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
             GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
@@ -65,7 +65,7 @@ public final class GameButtonListener implements View.OnClickListener {
                 // the next press is refused.
                 vm.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
             }
-        } else if (i == 2) {
+        } else if (action == 2) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
             ((GameViewModel) playGame3Fragment.viewModel.getValue()).eventChannel.offer(GameViewModel.GameEvent.OpenGamesEvent.INSTANCE);

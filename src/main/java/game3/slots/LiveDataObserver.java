@@ -45,8 +45,8 @@ public final class LiveDataObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         ActionOnlyNavDirections action;
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             PlayGame3Fragment fragment = this.fragment;
             FragmentPlayGame3Binding binding = this.binding;
             Integer win = (Integer) obj;
@@ -62,7 +62,7 @@ public final class LiveDataObserver implements Observer<Object> {
             String format = String.format(((Configuration) fragment.configuration.getValue()).getLocale().getSlots().getWinLabel(), Arrays.copyOf(new Object[]{win}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             PlayGame3Fragment fragment = this.fragment;
             FragmentPlayGame3Binding binding = this.binding;
             Integer bet = (Integer) obj;
@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer<Object> {
             fragment.betText.setValue(fragment, PlayGame3Fragment.properties[0], value);
             // The bet label shows the bare number, with no template.
             binding.betButton.setText(String.valueOf(bet));
-        } else if (i == 2) {
+        } else if (kind == 2) {
             PlayGame3Fragment fragment = this.fragment;
             FragmentPlayGame3Binding binding = this.binding;
             Integer balance = (Integer) obj;
