@@ -29,41 +29,41 @@ public final class GameButtonListener implements View.OnClickListener {
         if (action == 0) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
-            GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
+            GameViewModel viewModel = (GameViewModel) playGame3Fragment.viewModel.getValue();
             // The message is formatted with 10 before the check, so it is built on every press,
             // even when it is not shown.
             String format = String.format(((Configuration) playGame3Fragment.configuration.getValue()).getLocale().getSlots().getMinRateError(), Arrays.copyOf(new Object[]{10}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
             // Валидация минимальной ставки
-            Integer currentBet = vm.bet.getValue();
+            Integer currentBet = viewModel.bet.getValue();
             // Only a bet of exactly 10 is refused. For example, 30 becomes 20, then 10, and the
             // next press shows the message. A null bet skips the check and stays null.
             if (currentBet != null && currentBet == 10) {
-                vm.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent(format));
+                viewModel.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent(format));
             } else {
-                Integer betValue = vm.bet.getValue();
-                vm.bet.setValue(betValue != null ? Integer.valueOf(betValue - 10) : null);
+                Integer betValue = viewModel.bet.getValue();
+                viewModel.bet.setValue(betValue != null ? Integer.valueOf(betValue - 10) : null);
             }
         } else if (action == 1) {
             playGame3Fragment = fragment;
             Intrinsics.checkNotNullParameter(playGame3Fragment, "this$0");
-            GameViewModel vm = (GameViewModel) playGame3Fragment.viewModel.getValue();
+            GameViewModel viewModel = (GameViewModel) playGame3Fragment.viewModel.getValue();
 
-            Integer currentBet = vm.bet.getValue();
+            Integer currentBet = viewModel.bet.getValue();
             // Both values must be set. A null bet or balance throws here, before any comparison.
             Intrinsics.checkNotNull(currentBet);
-            Integer currentBalance = vm.balance.getValue();
+            Integer currentBalance = viewModel.balance.getValue();
             Intrinsics.checkNotNull(currentBalance);
 
             // Ставку можно поднять, только пока она меньше баланса
             if (currentBet >= currentBalance) {
-                vm.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
+                viewModel.eventChannel.offer(new GameViewModel.GameEvent.MessageEvent("У вас недостаточно очков!"));
             } else {
-                Integer betValue = vm.bet.getValue();
+                Integer betValue = viewModel.bet.getValue();
                 // Steps of 10 can reach the balance exactly: 990 against 1000 becomes 1000, and
                 // the next press is refused.
-                vm.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
+                viewModel.bet.setValue(betValue != null ? Integer.valueOf(betValue + 10) : null);
             }
         } else if (action == 2) {
             playGame3Fragment = fragment;

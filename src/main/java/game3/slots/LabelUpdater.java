@@ -69,17 +69,17 @@ public final class LabelUpdater extends Lambda implements Function1 {
                     str4 = null;
                 }
                 if (str4 != null) {
-                    GameViewModel vm = PlayGame3Fragment.getViewModel(this.fragment);
+                    GameViewModel viewModel = PlayGame3Fragment.getViewModel(this.fragment);
                     String betText = (String) fragment.betText.getValue(fragment, properties[0]);
                     String balanceText = (String) fragment.balanceText.getValue(fragment, properties[1]);
                     String winText = (String) fragment.winText.getValue(fragment, properties[2]);
-                    Objects.requireNonNull(vm);
+                    Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(betText, "betText");
                     Intrinsics.checkNotNullParameter(balanceText, "balanceText");
                     Intrinsics.checkNotNullParameter(winText, "winText");
-                    ValueParserKt.setParsedValue(betText, vm.bet);
-                    ValueParserKt.setParsedValue(balanceText, vm.balance);
-                    ValueParserKt.setParsedValue(winText, vm.win);
+                    ValueParserKt.setParsedValue(betText, viewModel.bet);
+                    ValueParserKt.setParsedValue(balanceText, viewModel.balance);
+                    ValueParserKt.setParsedValue(winText, viewModel.win);
                 }
             }
         }
