@@ -18,7 +18,7 @@ public final class GuestViewModel extends ViewModel {
     public final LiveData<GuestEvent> eventLiveData;
 
     public GuestViewModel() {
-        Channel<GuestEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel<GuestEvent> channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         // The LiveData is built once from the same channel, so every observer reads events that
         // were sent to eventChannel.
@@ -32,7 +32,7 @@ public final class GuestViewModel extends ViewModel {
     public abstract static class GuestEvent {
 
         public static final class AuthorizeEvent extends GuestEvent {
-            public static final AuthorizeEvent instance = new AuthorizeEvent();
+            public static final AuthorizeEvent INSTANCE = new AuthorizeEvent();
 
             public AuthorizeEvent() {
                 super(null);
@@ -40,7 +40,7 @@ public final class GuestViewModel extends ViewModel {
         }
 
         public static final class DemoEvent extends GuestEvent {
-            public static final DemoEvent instance = new DemoEvent();
+            public static final DemoEvent INSTANCE = new DemoEvent();
 
             public DemoEvent() {
                 super(null);

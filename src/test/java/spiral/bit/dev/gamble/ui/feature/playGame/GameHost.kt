@@ -3,6 +3,7 @@ package spiral.bit.dev.gamble.ui.feature.playGame
 import app.startup.KoinInitializer
 import org.koin.core.context.startKoin
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import app.slot.game1.SlotGameViewModel
 import app.slots.SlotAdapter
 import binding.Game2ViewModel
 import com.pinup.maquinas.caca.niqueis.R
+import config.ActionHandler
 import config.ConfigurationReader
 import game3.slots.GameViewModel
 import org.koin.core.context.GlobalContext
@@ -45,7 +47,7 @@ fun savedValues(game: Int, bet: Int, balance: Int, win: Int) = mapOf(
  */
 class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), authorized: Boolean = true) {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = context.getSharedPreferences(context.getString(R.string.app_prefs_key), 0)
+    private val prefs = context.getSharedPreferences(context.getString(R.string.app_prefs_key), Context.MODE_PRIVATE)
     val activity: AppCompatActivity
     val nav: NavHostController
 
@@ -54,7 +56,7 @@ class GameHost(val fragment: Fragment, saved: Map<String, String> = emptyMap(), 
         private set
 
     init {
-        prefs.edit().putString("config_gson", SLOTS_CONFIG).putBoolean("is_user_authorized_local_key", authorized)
+        prefs.edit().putString(ConfigurationReader.CONFIG_KEY, SLOTS_CONFIG).putBoolean(ActionHandler.AUTHORIZED_KEY, authorized)
             .apply { saved.forEach { (key, value) -> putString(key, value) } }.commit()
         GlobalContext.getOrNull() ?: startKoin(KoinInitializer(context))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

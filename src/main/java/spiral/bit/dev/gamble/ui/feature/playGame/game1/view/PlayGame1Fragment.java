@@ -1,5 +1,6 @@
 package spiral.bit.dev.gamble.ui.feature.playGame.game1.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import app.slot.game1.PlayGame1BindingInit;
 import app.slot.game1.SetupLambda;
 import app.slot.game1.SlotGameViewModel;
 
+import config.ActionHandler;
 import config.ConfigurationReader;
 
 import kotlin.Lazy;
@@ -36,7 +38,7 @@ import ui.UiExtensionsKt;
  */
 public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGame1Binding> implements PreferencesProvider {
    // Property references for the preference-backed bet, balance and win texts, in that order
-   public static final KProperty[] PROPERTIES = {
+   public static final KProperty[] properties = {
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "betText", "getBetText()Ljava/lang/String;", 0)),
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "balanceText", "getBalanceText()Ljava/lang/String;", 0)),
            Reflection.mutableProperty1(new MutablePropertyReference1Impl(PlayGame1Fragment.class, "winText", "getWinText()Ljava/lang/String;", 0))
@@ -55,7 +57,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
               ViewModelStoreOwnerExtKt.getViewModel(this, null, Reflection.getOrCreateKotlinClass(SlotGameViewModel.class), null));
       configuration = LazyKt.lazy(() -> SnackbarUtils.getKoin(this)
               .<ConfigurationReader>get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null).read(getPreferences()));
-      sharedPreferences = LazyKt.lazy(() -> requireContext().getSharedPreferences(getString(R.string.app_prefs_key), 0));
+      sharedPreferences = LazyKt.lazy(() -> requireContext().getSharedPreferences(getString(R.string.app_prefs_key), Context.MODE_PRIVATE));
    }
 
    @Override
@@ -66,7 +68,7 @@ public final class PlayGame1Fragment extends ViewBindingFragment<FragmentPlayGam
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       // The view model's guest flag: close leads a guest back to the guest list.
-      getGameViewModel(this).isGuest = !getPreferences().getBoolean("is_user_authorized_local_key", false);
+      getGameViewModel(this).isGuest = !getPreferences().getBoolean(ActionHandler.AUTHORIZED_KEY, false);
       SnackbarUtils.withBinding(this, new ObserveStateLambda(this));
       SnackbarUtils.withBinding(this, new SetupLambda(this));
       SnackbarUtils.withBinding(this, new PlayGame1BindingInit(this));
