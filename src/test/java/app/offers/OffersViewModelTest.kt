@@ -29,10 +29,10 @@ class OffersViewModelTest {
 
     /** A backend whose offers answer is [answer]; the other calls are not made here. */
     private class Offers(private val answer: () -> Categories) : RemoteApi {
-        override suspend fun getOfferSections(code: String?) = answer()
+        override suspend fun getOfferSections(phone: String?) = answer()
         override suspend fun getConfiguration(): Configuration = throw UnsupportedOperationException()
-        override suspend fun getCurrentAction(code: String): Action = throw UnsupportedOperationException()
-        override suspend fun getNextAction(code: String?): Action = throw UnsupportedOperationException()
+        override suspend fun getCurrentAction(phone: String): Action = throw UnsupportedOperationException()
+        override suspend fun getNextAction(phone: String?): Action = throw UnsupportedOperationException()
         override suspend fun checkCode(code: Code): CheckCodeResult = throw UnsupportedOperationException()
     }
 
