@@ -11,9 +11,6 @@ class ConfigurationReader {
     fun read(prefs: SharedPreferences): Configuration =
         Gson().fromJson(prefs.getString(CONFIG_KEY, null), Configuration::class.java)
 
-    /** read under the name the games lists call it by. */
-    fun readConfiguration(prefs: SharedPreferences): Configuration = read(prefs)
-
     companion object {
         const val CONFIG_KEY = "config_gson"
     }

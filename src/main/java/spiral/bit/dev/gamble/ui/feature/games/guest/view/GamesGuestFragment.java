@@ -135,7 +135,7 @@ public final class GamesGuestFragment extends ViewBindingFragment<FragmentGamesG
         public final Object invoke() {
             // The configuration is read from this fragment's preferences; the first call also
             // resolves the ConfigurationReader.
-            return ((ConfigurationReader) configurationReader.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) configurationReader.getValue()).read(getPreferences());
         }
     }
 

@@ -108,7 +108,7 @@ public final class GamesPlayerFragment extends ViewBindingFragment<FragmentGames
         public final Object invoke() {
             // The first call resolves the ConfigurationReader and then reads the configuration
             // from this fragment's preferences.
-            return ((ConfigurationReader) configurationReader.getValue()).readConfiguration(getPreferences());
+            return ((ConfigurationReader) configurationReader.getValue()).read(getPreferences());
         }
     }
 
