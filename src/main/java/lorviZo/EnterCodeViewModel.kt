@@ -14,7 +14,7 @@ import uistate.UiState
 import gamble.validatecode.OffersRepository
 
 class EnterCodeViewModel(
-    val remoteRepository: OffersRepository
+    val repository: OffersRepository
 ) : ViewModel() {
 
     val mutableAction = MutableLiveData<Action?>(null)

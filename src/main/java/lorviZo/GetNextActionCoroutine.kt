@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 suspend fun getNextAction(viewModel: EnterCodeViewModel, phoneNumber: String) {
     // Takes only the first emission; the value setter must run on the main thread.
     // A failed request gives null.
-    viewModel.mutableAction.value = viewModel.remoteRepository.fetchNextAction(phoneNumber).firstOrNull()
+    viewModel.mutableAction.value = viewModel.repository.fetchNextAction(phoneNumber).firstOrNull()
 }
 
 /** Starts getNextAction in the view model's scope (ConfirmChangeNumberListener's launch). */

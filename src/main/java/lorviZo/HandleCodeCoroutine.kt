@@ -19,7 +19,7 @@ suspend fun handleCode(
         EnterCodeViewModel.EnterCodeState.Verified
     )
     // Must resume on the main thread, because setting value asserts it.
-    viewModel.mutableCheckResult.value = viewModel.remoteRepository.validateCode(
+    viewModel.mutableCheckResult.value = viewModel.repository.validateCode(
         smsCode, appsFlyerId, advertisingId, oneSignalId, phoneNumber
     ).firstOrNull()
 }
