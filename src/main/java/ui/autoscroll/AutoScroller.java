@@ -240,9 +240,9 @@ public abstract class AutoScroller implements View.OnTouchListener {
             long systemTimeMillis = AnimationUtils.currentAnimationTimeMillis();
             final int elapsedSinceStart = (int) (systemTimeMillis - scroller.startTime);
             if (elapsedSinceStart > scroller.rampDownDuration) {
-                scroller.elapsed = scroller.rampDownDuration;
+                scroller.effectiveRampDown = scroller.rampDownDuration;
             } else {
-                scroller.elapsed = Math.max(0, elapsedSinceStart);
+                scroller.effectiveRampDown = Math.max(0, elapsedSinceStart);
             }
             // Because 4v(1 - v) is symmetric around 0.5, starting the ramp-down at 1 -
             // postRampRatio keeps the scroll speed continuous.
@@ -304,13 +304,13 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
         public float postRampRatio;
 
-        public int elapsed;
+        public int effectiveRampDown;
         public int deltaX = 0;
         public int deltaY = 0;
 
         /**
          * Before stop, rises from 0 to 0.5 over rampUpDuration; after stop, goes from 1 -
-         * postRampRatio up to 1 over elapsed. Example: with rampUpDuration 500, 250 ms in gives
+         * postRampRatio up to 1 over effectiveRampDown. Example: with rampUpDuration 500, 250 ms in gives
          * 0.25.
          */
         public final float interpolate(long time) {
@@ -323,7 +323,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 return 0.5f * clamp(ratio, 0f, 1f);
             }
 
-            final float ratio = (time - stopTime) / (float) elapsed;
+            final float ratio = (time - stopTime) / (float) effectiveRampDown;
             return clamp(ratio, 0f, 1f) * postRampRatio + (1f - postRampRatio);
         }
     }
@@ -346,7 +346,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
                 ScrollState scroller = AutoScroller.this.scroller;
                 // Stopped once the ramp-down window after stopTime has passed.
-                final boolean stopped = scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > (scroller.stopTime + scroller.elapsed);
+                final boolean stopped = scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > (scroller.stopTime + scroller.effectiveRampDown);
 
                 if (!stopped && canScrollFurther()) {
                     // The first scrolling frame of a gesture sends ACTION_CANCEL so the target
