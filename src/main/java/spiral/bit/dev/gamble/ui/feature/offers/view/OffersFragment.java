@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
-import org.koin.core.qualifier.Qualifier;
 
 import spiral.bit.dev.gamble.data.models.configuration.Configuration;
 import spiral.bit.dev.gamble.databinding.FragmentOffersBinding;
@@ -60,8 +59,8 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
             Reflection.property1(new PropertyReference1Impl(OffersFragment.class, "fullPhoneNumber", "getFullPhoneNumber()Ljava/lang/String;", 0))
     };
 
-    public final Lazy viewModel = ViewModelStoreOwnerExtKt.viewModel(this, (Qualifier) null,
-            Reflection.getOrCreateKotlinClass(OffersViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, (Function0) null);
+    public final Lazy viewModel = ViewModelStoreOwnerExtKt.viewModel(this, null,
+            Reflection.getOrCreateKotlinClass(OffersViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, null);
     public final Lazy configurationReader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigurationReaderResolver());
     public final Lazy preferences = LazyKt.lazy(new PreferencesSupplier());
     public final StringPreference fullPhoneNumberPreference = new StringPreference("", RegistrationFragment.FULL_PHONE_NUMBER_KEY);
@@ -189,7 +188,7 @@ public final class OffersFragment extends ViewBindingFragment<FragmentOffersBind
 
         @Override
         public Object invoke() {
-            return SnackbarUtils.getKoin(OffersFragment.this).get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), (Qualifier) null, (Function0) null);
+            return SnackbarUtils.getKoin(OffersFragment.this).get(Reflection.getOrCreateKotlinClass(ConfigurationReader.class), null, null);
         }
     }
 
