@@ -25,13 +25,13 @@ public final class BindFragmentViews extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FragmentEnterCodeBinding) obj, "$this$binding");
-        EnterCodeFragment enterCodeFragment = this.fragment;
-        Objects.requireNonNull(enterCodeFragment);
+        EnterCodeFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         // This must run only after fragment.action is set. Otherwise BindTitleLabels throws and
         // the underline step never runs.
-        SnackbarUtils.withBinding(enterCodeFragment, new BindTitleLabels(enterCodeFragment));
-        Objects.requireNonNull(enterCodeFragment);
-        SnackbarUtils.withBinding(enterCodeFragment, UnderlineChangeNumberText.INSTANCE);
+        SnackbarUtils.withBinding(fragment, new BindTitleLabels(fragment));
+        Objects.requireNonNull(fragment);
+        SnackbarUtils.withBinding(fragment, UnderlineChangeNumberText.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ public final class BindTitleLabels extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(binding, "$this$binding");
         TextView titleLabelTextView = binding.titleLabelTextView;
         Intrinsics.checkNotNullExpressionValue(titleLabelTextView, "titleLabelTextView");
-        EnterCodeFragment enterCodeFragment = this.fragment;
-        Action action = enterCodeFragment.action;
+        EnterCodeFragment fragment = this.fragment;
+        Action action = fragment.action;
         // Every read of fragment.action needs it to be set. If it is not, this throws an
         // UninitializedPropertyAccessException named "globalAction" and no label is set.
         if (action != null) {
             // The title includes the full phone number, and setFormattedText renders any
             // formatting it contains.
-            Extensions.setFormattedText(titleLabelTextView, action.title(EnterCodeFragment.getFullPhoneNumber(enterCodeFragment)));
+            Extensions.setFormattedText(titleLabelTextView, action.title(EnterCodeFragment.getFullPhoneNumber(fragment)));
             TextView subtitleLabelTextView = binding.subtitleLabelTextView;
             Action action2 = this.fragment.action;
             if (action2 != null) {
@@ -61,8 +61,8 @@ public final class BindTitleLabels extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("globalAction");
                             throw null;
                         } else if (!action5.coolDownPassed()) {
-                            Objects.requireNonNull(enterCodeFragment);
-                            SnackbarUtils.withBinding(enterCodeFragment, new LaunchCodeBinding(enterCodeFragment));
+                            Objects.requireNonNull(fragment);
+                            SnackbarUtils.withBinding(fragment, new LaunchCodeBinding(fragment));
                             // The grey matches EnterCodeClickListener, which ignores recall taps
                             // until the cooldown has passed.
                             binding.recallTextView.setTextColor(Color.DKGRAY);

@@ -26,18 +26,18 @@ public final class ConfirmChangeNumberListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EnterCodeFragment enterCodeFragment = this.fragment;
-        FragmentEnterCodeBinding fragmentEnterCodeBinding = this.binding;
-        Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
-        Intrinsics.checkNotNullParameter(fragmentEnterCodeBinding, "$this_binding");
+        EnterCodeFragment fragment = this.fragment;
+        FragmentEnterCodeBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_binding");
         // The loading bar shown here is hidden by ShowRecallBinding when the new action or a check
         // result arrives.
-        SnackbarUtils.withBinding(enterCodeFragment, new ShowLoadingProgress(enterCodeFragment));
+        SnackbarUtils.withBinding(fragment, new ShowLoadingProgress(fragment));
         // Clearing the text leaves CodeTextWatcher idle, since it sends nothing for an empty
         // field.
-        fragmentEnterCodeBinding.enterCodeEditText.setText("");
-        EnterCodeViewModel viewModel = enterCodeFragment.getViewModel();
-        String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(enterCodeFragment);
+        binding.enterCodeEditText.setText("");
+        EnterCodeViewModel viewModel = fragment.getViewModel();
+        String fullPhoneNumber = EnterCodeFragment.getFullPhoneNumber(fragment);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
         // The new action comes back through EnterCodeObserver kind 0, which stores it and restarts

@@ -23,22 +23,20 @@ public final class EnterCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EnterCodeFragment enterCodeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(enterCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Idle makes EnterCodeObserver open the change-phone dialog.
-                enterCodeFragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Idle.INSTANCE);
+                fragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Idle.INSTANCE);
                 return;
             default:
-                EnterCodeFragment enterCodeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(enterCodeFragment2, "this$0");
-                Action action = enterCodeFragment2.action;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Action action = fragment.action;
                 // The recall button needs fragment.action to be set. Without it, the tap throws an
                 // UninitializedPropertyAccessException named "globalAction".
                 if (action == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("globalAction");
                     throw null;
                 } else if (action.coolDownPassed()) {
-                    enterCodeFragment2.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Failure.INSTANCE);
+                    fragment.getViewModel().state.setValue(EnterCodeViewModel.EnterCodeState.Failure.INSTANCE);
                     return;
                 } else {
                     return;
