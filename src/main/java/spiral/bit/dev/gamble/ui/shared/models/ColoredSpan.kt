@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class ColoredSpan(
     @SerializedName("fr")
-    val beg: Int,
+    val start: Int,
     @SerializedName("t")
     val end: Int,
     @SerializedName("c")
-    val shade: String
+    val color: String
 )

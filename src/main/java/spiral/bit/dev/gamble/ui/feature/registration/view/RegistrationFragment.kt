@@ -83,7 +83,7 @@ class RegistrationFragment :
     }
 
     private fun ColoredString.toSpanned(): Spanned = SpannableString(text).apply {
-        colors.forEach { setSpan(ForegroundColorSpan(Color.parseColor(it.shade)), it.beg, it.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        colors.forEach { setSpan(ForegroundColorSpan(Color.parseColor(it.color)), it.start, it.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
     companion object {
