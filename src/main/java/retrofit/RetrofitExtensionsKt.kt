@@ -10,9 +10,9 @@ import kotlin.coroutines.resumeWithException
 suspend fun suspendAndThrow(exception: Exception): Nothing {
     // Dispatching the resumption means the exception is never thrown synchronously in the caller's
     // frame.
-    suspendCoroutineUninterceptedOrReturn<Nothing> {
-        Dispatchers.Default.dispatch(it.context) {
-            it.intercepted().resumeWithException(exception)
+    suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
+        Dispatchers.Default.dispatch(continuation.context) {
+            continuation.intercepted().resumeWithException(exception)
         }
         COROUTINE_SUSPENDED
     }
