@@ -1,14 +1,13 @@
 package app.eventloop
 
-import kotlin.collections.ArrayDeque as ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : TaskDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     var useCount: Long = 0L
 
     var shared = false
 
-    var queue: ArrayQueue<Task<*>>? = null
+    var queue: ArrayDeque<Task<*>>? = null
 
     /**
      * True only while an unconfined use is held, since confined uses alone never reach 2^32.
@@ -20,7 +19,7 @@ abstract class EventLoop : TaskDispatcher() {
 
 
     fun enqueue(task: Task<*>) {
-        val queue = this.queue ?: ArrayQueue<Task<*>>().also { this.queue = it }
+        val queue = this.queue ?: ArrayDeque<Task<*>>().also { this.queue = it }
         queue.addLast(task)
     }
 
