@@ -37,38 +37,38 @@ public final class LabelUpdater extends Lambda implements Function1 {
         // using the same indices.
         KProperty[] properties = PlayGame3Fragment.properties;
 
-        int i = 0;
-        String str2;
+        int allNonEmpty = 0;
+        String betNonEmpty;
         // The nested checks reduce to one rule: all three stored texts must be non-empty. If any
         // is empty, nothing is parsed and the view model keeps its current values, such as the
         // starting balance of 1000 and bet of 10.
         if (((String) this.fragment.betText.getValue(this.fragment, properties[0])).length() > 0) {
-            str2 = "";
+            betNonEmpty = "";
         } else {
-            str2 = null;
+            betNonEmpty = null;
         }
-        if (str2 != null) {
-            i = 1;
+        if (betNonEmpty != null) {
+            allNonEmpty = 1;
         }
-        String str3;
-        String str4;
-        if (i != 0) {
-            i = 0;
+        String balanceNonEmpty;
+        String winNonEmpty;
+        if (allNonEmpty != 0) {
+            allNonEmpty = 0;
             if (((String) this.fragment.balanceText.getValue(this.fragment, properties[1])).length() > 0) {
-                str3 = "";
+                balanceNonEmpty = "";
             } else {
-                str3 = null;
+                balanceNonEmpty = null;
             }
-            if (str3 != null) {
-                i = 1;
+            if (balanceNonEmpty != null) {
+                allNonEmpty = 1;
             }
-            if (i != 0) {
+            if (allNonEmpty != 0) {
                 if (((String) this.fragment.winText.getValue(this.fragment, properties[2])).length() > 0) {
-                    str4 = "";
+                    winNonEmpty = "";
                 } else {
-                    str4 = null;
+                    winNonEmpty = null;
                 }
-                if (str4 != null) {
+                if (winNonEmpty != null) {
                     GameViewModel viewModel = PlayGame3Fragment.getViewModel(this.fragment);
                     String betText = (String) fragment.betText.getValue(fragment, properties[0]);
                     String balanceText = (String) fragment.balanceText.getValue(fragment, properties[1]);
