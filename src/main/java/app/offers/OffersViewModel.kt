@@ -18,7 +18,7 @@ import spiral.bit.dev.gamble.data.models.offers.Categories
 import spiral.bit.dev.gamble.data.models.offers.Offer
 
 class OffersViewModel(
-        val remoteRepository: OffersRepository
+        val repository: OffersRepository
 ) : ViewModel() {
 
     /**
@@ -38,7 +38,7 @@ class OffersViewModel(
         // Using viewModelScope to manage coroutines and ensure they are cancelled when the ViewModel is cleared.
         return viewModelScope.launch {
             // Fetching the offer sections from the remote repository.
-            val categories: Categories? = remoteRepository.fetchOffersSections(phoneNumber).firstOrNull()
+            val categories: Categories? = repository.fetchOffersSections(phoneNumber).firstOrNull()
             // A null result or a missing category list yields an empty item list and no indices,
             // not an error.
             val sections = categories?.categories?.map { CategoryItem(it) }
